@@ -1,0 +1,8 @@
+package application.commands;
+
+/**
+ * Holds no members and is not used by the commands shown.
+ */
+public class ClientManagerBuilder {
+
+}

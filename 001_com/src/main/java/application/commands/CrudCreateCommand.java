@@ -1,0 +1,27 @@
+package application.commands;
+
+import application.ClientManager;
+
+import com.ericsson.commonlibrary.managedobjects.ManagedObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Creates the MO from the command line and commits at once.
+ */
+public class CrudCreateCommand extends CrudOneLineCommand {
+
+  protected CrudCreateCommand(ClientManager manager, Map<String, String> opts, List<String> args, String syntax) {
+    super(manager, opts, args, syntax);
+  }
+
+  @Override
+  public void execute() {
+    // create MO
+    ManagedObject mo = parseCommand();
+
+    manager.getClient().createManagedObject(mo.getLocalDistinguishedName(), mo.getAttributes());
+    manager.getClient().commit();
+  }
+}

@@ -1,0 +1,7 @@
+package com.ericsson.commonlibrary.cd.model;
+
+/**
+ * ScpProvider accepts only this type.
+ */
+public interface ScpResource extends FileTransferResource {
+}

@@ -1,0 +1,18 @@
+package x0.ietfParamsXmlNsNetconfBase1;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
+import org.apache.xmlbeans.metadata.system.s55DCDC2A3ED9BD54A4A567923D64F1FB.TypeSystemHolder;
+
+/**
+ * An XML <dataInlineType>(@urn:ietf:params:xml:ns:netconf:base:1.0).
+ */
+public interface DataInlineType extends XmlObject
+{
+    /**
+     * Inline data content, declared as a plain XmlObject so arbitrary child XML can be held.
+     */
+    public static final DocumentFactory<DataInlineType> Factory = new DocumentFactory<DataInlineType>( TypeSystemHolder.typeSystem, "datainlinetype7deatype" );
+    public static final SchemaType type = Factory.getType();
+}

@@ -1,0 +1,136 @@
+package x0.ietfParamsXmlNsNetconfBase1.impl;
+
+/**
+ * An XML getConfig(@urn:ietf:params:xml:ns:netconf:base:1.0).
+ *
+ * This is a complex type.
+ */
+public class GetConfigTypeImpl extends x0.ietfParamsXmlNsNetconfBase1.impl.RpcOperationTypeImpl implements x0.ietfParamsXmlNsNetconfBase1.GetConfigType
+{
+    private static final long serialVersionUID = 1L;
+    
+    public GetConfigTypeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType);
+    }
+    
+    /**
+     * Index 0 is source and index 1 is filter; the accessors depend on this order.
+     */
+    private static final javax.xml.namespace.QName[] PROPERTY_QNAME = new javax.xml.namespace.QName[] {
+        new javax.xml.namespace.QName("urn:ietf:params:xml:ns:netconf:base:1.0", "source"),
+        new javax.xml.namespace.QName("urn:ietf:params:xml:ns:netconf:base:1.0", "filter"),
+    };
+    
+    
+    /**
+     * Gets the "source" element
+     */
+    @Override
+    public x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType getSource()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType target = null;
+            // Returns null when no source element is present.
+            target = (x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType)get_store().find_element_user(PROPERTY_QNAME[0], 0);
+            return (target == null) ? null : target;
+        }
+    }
+    
+    /**
+     * Sets the "source" element
+     */
+    @Override
+    public void setSource(x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType source)
+    {
+        // Replaces or creates the single source element at index 0.
+        generatedSetterHelperImpl(source, PROPERTY_QNAME[0], 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "source" element
+     */
+    @Override
+    public x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType addNewSource()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType target = null;
+            // Appends a new source even if one already exists.
+            target = (x0.ietfParamsXmlNsNetconfBase1.GetConfigSourceType)get_store().add_element_user(PROPERTY_QNAME[0]);
+            return target;
+        }
+    }
+    
+    /**
+     * Gets the "filter" element
+     */
+    @Override
+    public x0.ietfParamsXmlNsNetconfBase1.FilterInlineType getFilter()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            x0.ietfParamsXmlNsNetconfBase1.FilterInlineType target = null;
+            // Returns null when the optional filter is absent.
+            target = (x0.ietfParamsXmlNsNetconfBase1.FilterInlineType)get_store().find_element_user(PROPERTY_QNAME[1], 0);
+            return (target == null) ? null : target;
+        }
+    }
+    
+    /**
+     * True if has "filter" element
+     */
+    @Override
+    public boolean isSetFilter()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            // True when at least one filter element exists.
+            return get_store().count_elements(PROPERTY_QNAME[1]) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "filter" element
+     */
+    @Override
+    public void setFilter(x0.ietfParamsXmlNsNetconfBase1.FilterInlineType filter)
+    {
+        generatedSetterHelperImpl(filter, PROPERTY_QNAME[1], 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "filter" element
+     */
+    @Override
+    public x0.ietfParamsXmlNsNetconfBase1.FilterInlineType addNewFilter()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            x0.ietfParamsXmlNsNetconfBase1.FilterInlineType target = null;
+            // Appends another filter rather than replacing the first.
+            target = (x0.ietfParamsXmlNsNetconfBase1.FilterInlineType)get_store().add_element_user(PROPERTY_QNAME[1]);
+            return target;
+        }
+    }
+    
+    /**
+     * Unsets the "filter" element
+     */
+    @Override
+    public void unsetFilter()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            // Removes only the first filter element.
+            get_store().remove_element(PROPERTY_QNAME[1], 0);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package x0.ietfParamsXmlNsNetconfBase11;
+
+/**
+ * An XML copy-config(@urn:ietf:params:xml:ns:netconf:base:1.1).
+ *
+ * This is a complex type.
+ */
+public interface CopyConfigType extends x0.ietfParamsXmlNsNetconfBase11.RpcOperationType {
+        /**
+     * This factory provides a set of static methods for creating instances
+     * of this class.
+     */
+    public static final org.apache.xmlbeans.impl.schema.DocumentFactory<x0.ietfParamsXmlNsNetconfBase11.CopyConfigType> Factory =
+      new org.apache.xmlbeans.impl.schema.DocumentFactory<x0.ietfParamsXmlNsNetconfBase11.CopyConfigType>( org.apache.xmlbeans.metadata.system.sB51415E155FFDA6F25BCC6C14A2FA652.TypeSystemHolder.typeSystem, "copyconfigtype5c1etype" );
+
+    /**
+     * The schema type of this element.
+     */
+    public static final org.apache.xmlbeans.SchemaType type = Factory.getType();
+
+    /**
+     * Gets the "source" element
+     */
+    x0.ietfParamsXmlNsNetconfBase11.RpcOperationSourceType getSource();
+
+    /**
+     * Sets the "source" element
+     */
+    void setSource(x0.ietfParamsXmlNsNetconfBase11.RpcOperationSourceType source);
+
+    /**
+     * Appends and returns a new empty "source" element
+     */
+    x0.ietfParamsXmlNsNetconfBase11.RpcOperationSourceType addNewSource();
+
+    /**
+     * Gets the "target" element
+     */
+    x0.ietfParamsXmlNsNetconfBase11.RpcOperationTargetType getTarget();
+
+    /**
+     * Sets the "target" element
+     */
+    void setTarget(x0.ietfParamsXmlNsNetconfBase11.RpcOperationTargetType target);
+
+    /**
+     * Appends and returns a new empty "target" element
+     */
+    x0.ietfParamsXmlNsNetconfBase11.RpcOperationTargetType addNewTarget();
+}

@@ -1,0 +1,91 @@
+package com.ericsson.commonlibrary.netconf.notifications;
+
+import com.ericsson.commonlibrary.netconf.properties.NetconfProperties;
+import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
+import com.ericsson.commonlibrary.remotecli.ExtendedCli;
+
+import java.io.BufferedInputStream;
+import java.util.concurrent.BlockingQueue;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Reads notifications character by character until a netconf prompt is found.
+ * If no data is sent within the sendTimeout period a trace message is logged.
+ *
+ */
+
+public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
+
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(NotificationReaderTlsNoNewline.class);
+
+    private final NetconfProperties properties;
+
+    /**
+     * Constructor
+     *
+     * @param sharedQueue
+     *         (BlockingQueue<String>)
+     * @param extendedCli
+     *         (ExtendedCli)
+     * @param properties
+     *         (NetconfProperties) send timeout
+     */
+    public NotificationReaderTlsNoNewline(final BlockingQueue<String> sharedQueue,
+        final ExtendedCli extendedCli,
+           final NetconfProperties properties) {
+        super(sharedQueue, extendedCli);
+        this.properties = properties;
+    }
+
+    @Override
+    public void read() {
+        final StringBuilder buffer = new StringBuilder(12096);
+        // The deadline is computed once, before the loop. Once it has passed, every later loop
+        // iteration logs the trace message again.
+        final long timeForTimeout = System.currentTimeMillis() + properties.getSendTimeout();
+        final BufferedInputStream bis = new BufferedInputStream(extendedCli.getInputStream());
+
+        // keeps reading data from ExtendedCLI InputStream
+        while (running){
+
+            // The buffer builds up across calls and is passed on only when it holds a prompt.
+            if (read(bis,buffer)) {
+                removeNetconfPromptAndAddMsg(buffer, sharedQueue);
+            }
+
+            // A send timeout of zero or less turns this trace off entirely.
+            if (properties.getSendTimeout() > 0 && System.currentTimeMillis() > timeForTimeout) {
+                LOGGER.trace("No data was sent back from server within {} ms. Buffer is empty.",
+                             properties.getSendTimeout());
+            }
+        }
+    }
+
+    /**
+     *
+     * @param bis
+     *         buffered input stream
+     * @param buffer
+     *         current buffer
+     * @return true if prompt found
+     */
+    private static boolean read(final BufferedInputStream bis, final StringBuilder buffer) {
+        // Reads a single byte per call. The byte is cast straight to char, so multi-byte
+        // characters are not decoded. The whole buffer is turned into a string after every byte
+        // for the prompt check.
+        final int ch;
+        try {
+            if ((ch = bis.read()) == -1) { //EOF was reached
+                return false;
+            }
+            buffer.append((char) ch);
+            return NetconfUtil.hasNetconfPrompt(buffer.toString());
+        } catch (final Exception e) { //NullPointerException or IOException are possible
+            return false;
+        }
+    }
+
+}

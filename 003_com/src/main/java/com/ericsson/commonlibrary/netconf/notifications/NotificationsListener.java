@@ -1,0 +1,19 @@
+package com.ericsson.commonlibrary.netconf.notifications;
+
+/**
+ * Listens for NetConf notifications.
+ * 
+ */
+public interface NotificationsListener {
+
+    /**
+     * Starts the listener.
+     */
+    void start();
+
+    /**
+     * Stops the listener.
+     */
+    void stop();
+
+}
