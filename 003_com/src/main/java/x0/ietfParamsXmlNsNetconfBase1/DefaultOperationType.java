@@ -26,7 +26,9 @@ public interface DefaultOperationType extends XmlString {
      * runs when the interface is first initialized, so a mismatch surfaces on first use of any
      * member.
      */
-    SchemaType type = (SchemaType)DefaultOperationType.Factory.getTypeLoader().resolveHandle("defaultoperationtype43edtype");
+    org.apache.xmlbeans.impl.schema.SimpleTypeFactory<DefaultOperationType> Factory =
+        new org.apache.xmlbeans.impl.schema.SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "defaultoperationtype43edtype");
+    SchemaType type = Factory.getType();
 
     StringEnumAbstractBase getEnumValue();
 
@@ -119,7 +121,7 @@ public interface DefaultOperationType extends XmlString {
     final class Factory
     {
         /** Generated type system holding this schema type. */
-        private static synchronized TypeSystemHolder getTypeLoader() {
+        private static synchronized org.apache.xmlbeans.SchemaTypeSystem getTypeLoader() {
           // Every factory method goes through this one holder, so all instances come from the same
           // type system as the type handle above.
           return TypeSystemHolder.typeSystem; }

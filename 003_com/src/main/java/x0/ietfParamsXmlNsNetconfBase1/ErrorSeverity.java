@@ -25,7 +25,9 @@ public interface ErrorSeverity extends XmlString {
      * The handle must match an entry in the type system loaded by TypeSystemHolder; it is resolved
      * once, when the interface is first initialized.
      */
-    SchemaType type = (SchemaType)ErrorSeverity.Factory.getTypeLoader().resolveHandle("errorseverityb9c0type");
+    org.apache.xmlbeans.impl.schema.SimpleTypeFactory<ErrorSeverity> Factory =
+        new org.apache.xmlbeans.impl.schema.SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "errorseverityb9c0type");
+    SchemaType type = Factory.getType();
 
     StringEnumAbstractBase getEnumValue();
 
@@ -112,7 +114,7 @@ public interface ErrorSeverity extends XmlString {
     final class Factory
     {
         /** Generated type system holding this schema type. */
-        private static synchronized TypeSystemHolder getTypeLoader() {
+        private static synchronized org.apache.xmlbeans.SchemaTypeSystem getTypeLoader() {
           // Shared by all factory methods, tying every instance to the type system that also
           // resolves the handle above.
           return TypeSystemHolder.typeSystem; }

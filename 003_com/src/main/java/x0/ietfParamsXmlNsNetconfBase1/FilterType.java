@@ -25,7 +25,9 @@ public interface FilterType extends XmlString {
      * The handle must name a type in the TypeSystemHolder type system; it is resolved when the
      * interface first initializes.
      */
-    SchemaType type = (SchemaType)FilterType.Factory.getTypeLoader().resolveHandle("filtertype5f9ftype");
+    org.apache.xmlbeans.impl.schema.SimpleTypeFactory<FilterType> Factory =
+        new org.apache.xmlbeans.impl.schema.SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "filtertype5f9ftype");
+    SchemaType type = Factory.getType();
 
     StringEnumAbstractBase getEnumValue();
 
@@ -110,7 +112,7 @@ public interface FilterType extends XmlString {
     final class Factory
     {
         /** Generated type system holding this schema type. */
-        private static synchronized TypeSystemHolder getTypeLoader() {
+        private static synchronized org.apache.xmlbeans.SchemaTypeSystem getTypeLoader() {
           // Every factory call uses this holder, so instances and the type handle share one type
           // system.
           return TypeSystemHolder.typeSystem; }

@@ -25,7 +25,9 @@ public interface TestOptionType extends XmlString {
      * The handle must match a type in the TypeSystemHolder type system; resolving happens on first
      * use of the interface.
      */
-    SchemaType type = (SchemaType)TestOptionType.Factory.getTypeLoader().resolveHandle("testoptiontype54aetype");
+    org.apache.xmlbeans.impl.schema.SimpleTypeFactory<TestOptionType> Factory =
+        new org.apache.xmlbeans.impl.schema.SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "testoptiontype54aetype");
+    SchemaType type = Factory.getType();
 
     StringEnumAbstractBase getEnumValue();
 
@@ -110,7 +112,7 @@ public interface TestOptionType extends XmlString {
     final class Factory
     {
         /** Generated type system holding this schema type. */
-        private static synchronized TypeSystemHolder getTypeLoader() {
+        private static synchronized org.apache.xmlbeans.SchemaTypeSystem getTypeLoader() {
           // Single holder shared by all factory methods and the type handle above.
           return TypeSystemHolder.typeSystem; }
 

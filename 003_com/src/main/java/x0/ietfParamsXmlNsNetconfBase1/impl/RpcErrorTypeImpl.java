@@ -646,12 +646,12 @@ public class RpcErrorTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
          * Gets (as xml) the "lang" attribute
          */
         @Override
-        public org.apache.xmlbeans.XmlLanguage xgetLang() {
+        public org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang xgetLang() {
             synchronized (monitor())
             {
                 check_orphaned();
-                org.apache.xmlbeans.XmlLanguage target = null;
-                target = (org.apache.xmlbeans.XmlLanguage)get_store().find_attribute_user(LANG$0);
+                org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang target = null;
+                target = (org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang)get_store().find_attribute_user(LANG$0);
                 return target;
             }
         }
@@ -693,15 +693,15 @@ public class RpcErrorTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
          * Sets (as xml) the "lang" attribute
          */
         @Override
-        public void xsetLang(org.apache.xmlbeans.XmlLanguage lang) {
+        public void xsetLang(org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang lang) {
             synchronized (monitor())
             {
                 check_orphaned();
-                org.apache.xmlbeans.XmlLanguage target = null;
-                target = (org.apache.xmlbeans.XmlLanguage)get_store().find_attribute_user(LANG$0);
+                org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang target = null;
+                target = (org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang)get_store().find_attribute_user(LANG$0);
                 if (target == null)
                 {
-                    target = (org.apache.xmlbeans.XmlLanguage)get_store().add_attribute_user(LANG$0);
+                    target = (org.apache.xmlbeans.impl.xb.xmlschema.LangAttribute.Lang)get_store().add_attribute_user(LANG$0);
                 }
                 // Checked as an XmlLanguage, so the value must be a valid language tag.
                 target.set(lang);

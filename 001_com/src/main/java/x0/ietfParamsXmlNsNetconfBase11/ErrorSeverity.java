@@ -1,0 +1,79 @@
+/*
+ * XML Type:  ErrorSeverity
+ * Namespace: urn:ietf:params:xml:ns:netconf:base:1.0
+ * Java type: x0.ietfParamsXmlNsNetconfBase11.ErrorSeverity
+ *
+ * Automatically generated - do not modify.
+ */
+package x0.ietfParamsXmlNsNetconfBase11;
+
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
+
+
+/**
+ * An XML ErrorSeverity(@urn:ietf:params:xml:ns:netconf:base:1.0).
+ *
+ * This is an atomic type that is a restriction of x0.ietfParamsXmlNsNetconfBase11.ErrorSeverity.
+ */
+public interface ErrorSeverity extends org.apache.xmlbeans.XmlString {
+    SimpleTypeFactory<x0.ietfParamsXmlNsNetconfBase11.ErrorSeverity> Factory = new SimpleTypeFactory<>(org.apache.xmlbeans.metadata.system.sB51415E155FFDA6F25BCC6C14A2FA652.TypeSystemHolder.typeSystem, "errorseverityb9c0type");
+    org.apache.xmlbeans.SchemaType type = Factory.getType();
+
+
+    org.apache.xmlbeans.StringEnumAbstractBase getEnumValue();
+    void setEnumValue(org.apache.xmlbeans.StringEnumAbstractBase e);
+
+    Enum ERROR = Enum.forString("error");
+    Enum WARNING = Enum.forString("warning");
+
+    int INT_ERROR = Enum.INT_ERROR;
+    int INT_WARNING = Enum.INT_WARNING;
+
+    /**
+     * Enumeration value class for x0.ietfParamsXmlNsNetconfBase11.ErrorSeverity.
+     * These enum values can be used as follows:
+     * <pre>
+     * enum.toString(); // returns the string value of the enum
+     * enum.intValue(); // returns an int value, useful for switches
+     * // e.g., case Enum.INT_ERROR
+     * Enum.forString(s); // returns the enum value for a string
+     * Enum.forInt(i); // returns the enum value for an int
+     * </pre>
+     * Enumeration objects are immutable singleton objects that
+     * can be compared using == object equality. They have no
+     * public constructor. See the constants defined within this
+     * class for all the valid values.
+     */
+    final class Enum extends org.apache.xmlbeans.StringEnumAbstractBase {
+        /**
+         * Returns the enum value for a string, or null if none.
+         */
+        public static Enum forString(java.lang.String s) {
+            return (Enum)table.forString(s);
+        }
+
+        /**
+         * Returns the enum value corresponding to an int, or null if none.
+         */
+        public static Enum forInt(int i) {
+            return (Enum)table.forInt(i);
+        }
+
+        private Enum(java.lang.String s, int i) {
+            super(s, i);
+        }
+
+        static final int INT_ERROR = 1;
+        static final int INT_WARNING = 2;
+
+        public static final org.apache.xmlbeans.StringEnumAbstractBase.Table table =
+            new org.apache.xmlbeans.StringEnumAbstractBase.Table(new Enum[] {
+            new Enum("error", INT_ERROR),
+            new Enum("warning", INT_WARNING),
+        });
+        private static final long serialVersionUID = 1L;
+        private java.lang.Object readResolve() {
+            return forInt(intValue());
+        }
+    }
+}
