@@ -14,7 +14,7 @@ import javax.crypto.NullCipher;
  * values can be encrypted and decrypted.
  *
  */
-public final class CryptoProperties {
+public class CryptoProperties {
 
     private Data data;
 
