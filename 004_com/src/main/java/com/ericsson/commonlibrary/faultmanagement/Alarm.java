@@ -1,5 +1,7 @@
 package com.ericsson.commonlibrary.faultmanagement;
 
+import com.ericsson.commonlibrary.faultmanagement.cpp.ProbableCause;
+
 import java.time.ZonedDateTime;
 
 /**
@@ -71,7 +73,7 @@ public interface Alarm {
     default ProbableCauseInfo getProbableCauseInfo() {
         // The value from getProbableCause2 is looked up in the built-in probable cause tables;
         // implementations that use other cause values should override this method.
-        return EricssonAlarmPcMib.fromValue(getProbableCause2());
+        return ProbableCause.fromValue(getProbableCause2());
     }
 
     /**

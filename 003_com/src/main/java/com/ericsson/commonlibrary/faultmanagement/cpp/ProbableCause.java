@@ -1,5 +1,7 @@
 package com.ericsson.commonlibrary.faultmanagement.cpp;
 
+import com.ericsson.commonlibrary.faultmanagement.ProbableCauseInfo;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * and fall in bands (0-16, 51-69, 101-133, 151-156, 301-357, 501-574), so an ordinal is never the
  * code.
  */
-public enum ProbableCause {
+public enum ProbableCause implements ProbableCauseInfo {
 
     /**
      * Codes must stay unique: the lookup map keys on them, and a repeated code would make the
@@ -226,7 +228,13 @@ public enum ProbableCause {
         this.value = value;
     }
 
+    @Override
     public int getValue() {
         return value;
+    }
+
+    @Override
+    public String getDescription() {
+        return name();
     }
 }
