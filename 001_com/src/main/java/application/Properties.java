@@ -43,6 +43,10 @@ public class Properties {
     return propertyHolder.fragmentsPath;
   }
 
+  public static String getModelCache() {
+    return propertyHolder.modelCache;
+  }
+
   public static String getKeystorePath() {
     return propertyHolder.keystorePath;
   }
@@ -89,6 +93,7 @@ public class Properties {
     propertyHolder.prePrompt = System.getProperty("prePrompt", propertyHolder.prePrompt);
     propertyHolder.modelPath = System.getProperty("modelPath", propertyHolder.modelPath);
     propertyHolder.fragmentsPath = System.getProperty("fragmentsPath", propertyHolder.fragmentsPath);
+    propertyHolder.modelCache = System.getProperty("modelCache", propertyHolder.modelCache);
     propertyHolder.keystorePath = System.getProperty("keystorePath", propertyHolder.keystorePath);
     propertyHolder.truststorePath = System.getProperty("truststorePath", propertyHolder.truststorePath);
 

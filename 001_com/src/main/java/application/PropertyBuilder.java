@@ -23,6 +23,10 @@ public class PropertyBuilder {
    */
   String modelPath = System.getProperty("user.home") + File.separator + "yang";
   String fragmentsPath = "";
+  /**
+   * Folder of the model cache shared between clients; empty means no cache.
+   */
+  String modelCache = "";
   String keystorePath = System.getProperty("user.home");
   String truststorePath = System.getProperty("user.home");
   /**

@@ -46,7 +46,7 @@ import x0.ietfParamsXmlNsNetconfBase1.TestOptionType;
  * build(). Each instance holds one Rpc created in the constructor, and every private builder
  * method adds its operation to that same Rpc, so an instance is meant to build one message.
  */
-final class MessageBuilder {
+public final class MessageBuilder {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(MessageBuilder.class);
 
@@ -85,11 +85,11 @@ final class MessageBuilder {
      */
     private Map<String, String> namespacePrefixMap = new HashMap<>();
 
-    MessageBuilder() {
+    public MessageBuilder() {
         rpc = NetconfRpc.newRpc();
     }
 
-    MessageBuilder setFilterType(final FilterType.Enum filterType) {
+    public MessageBuilder setFilterType(final FilterType.Enum filterType) {
         this.filterType = filterType;
         return this;
     }
@@ -106,12 +106,12 @@ final class MessageBuilder {
      * Copies the elements into the builder's own list, so later changes to the caller's list do
      * not affect the message.
      */
-    MessageBuilder setDataList(final List<XmlObject> dataList) {
+    public MessageBuilder setDataList(final List<XmlObject> dataList) {
         this.dataList.addAll(dataList);
         return this;
     }
 
-    MessageBuilder setOperation(final OperationType operationType) {
+    public MessageBuilder setOperation(final OperationType operationType) {
         this.operationType = operationType;
         return this;
     }
@@ -436,7 +436,7 @@ final class MessageBuilder {
      * with no case here.
      */
     @SuppressWarnings("PMD")
-    XmlObject build() {
+    public XmlObject build() {
 
         XmlObject message = null;
         if (operationType == null) {
