@@ -100,6 +100,22 @@ public interface NetconfMoHandler {
   ManagedObject getManagedObject(String ldn);
 
   /**
+   * Gets the managed object with only the attribute values explicitly set on the node, not the
+   * defaults.
+   *
+   * @param ldn The distinguished name of the managed object in the form "key1=value1,key2=value2"
+   * @return ManagedObject
+   */
+  default ManagedObject getExplicitManagedObject(String ldn) {
+    throw new UnsupportedOperationException("Method 'getExplicitManagedObject(String ldn)' not implemented.");
+  }
+
+  /**
+   * @return the banners the SSH server sent on connect
+   */
+  List<String> getSshBanners();
+
+  /**
    * Gets managed objects listed by their MO type name.
    *
    * @param rootLdn The root LDN of the subtree
