@@ -2,6 +2,7 @@ package application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -23,9 +24,18 @@ class CommandLineParserTest {
         connect.addOption("port", "Port");
         connect.addOption("tls", "t", "Use TLS", true);
         config.addCommand(connect);
+        CommandLineConfig.CmdConfig show = new CommandLineConfig.CmdConfig("show");
+        show.addOption("recursive", "r", "Show MO children.", true);
+        CommandLineConfig.CmdConfig mo = new CommandLineConfig.CmdConfig("^(\\w+=[-\\w]+)(,\\w+=[-\\w]+)*$");
+        mo.addOption("moc", "m", "For moc.");
+        show.addCmdConfig(mo);
+        show.addHelp("show [-r] [MO] [-m moc]");
+        config.addCommand(show);
         config.addMode("configure", "Configure mode.", "config");
         config.addCommand(new CommandLineConfig.CmdConfig("commit"), "configure");
-        config.addRegexCommand(new CommandLineConfig.RegexCmdConfig("action", "^\\w+=.*,\\w+$"), CommandLineConfig.DEFAULT_MODE);
+        CommandLineConfig.RegexCmdConfig action = new CommandLineConfig.RegexCmdConfig("action", "^\\w+=.*,\\w+$");
+        action.useDynamicOptions();
+        config.addRegexCommand(action, CommandLineConfig.DEFAULT_MODE);
         return new CommandLineParser(config);
     }
 
@@ -51,5 +61,20 @@ class CommandLineParserTest {
         assertEquals("commit", parser.parseArgs("commit").cmdName);
         assertEquals("end", parser.parseArgs("end").cmdName);
         assertEquals(CommandLineConfig.DEFAULT_MODE, parser.getMode());
+    }
+
+    @Test
+    void subCommandsDynamicOptionsAndHelp() {
+        CommandLineParser parser = parser();
+        CommandLineParser.CommandLineParseResult show = parser.parseArgs("show -r ManagedElement=1,Fan=2 -m Fan");
+        assertEquals(Map.of("recursive", "unary"), show.opts);
+        assertEquals(List.of("ManagedElement=1,Fan=2"), show.args);
+        assertEquals(Map.of("moc", "Fan"), show.subCommand.opts);
+        assertThrows(IllegalArgumentException.class, () -> parser.parseArgs("show ManagedElement=1 -x"));
+        assertEquals(Map.of("vlan", "5"), parser.parseArgs("ManagedElement=1,restart --vlan 5").opts);
+        String help = parser.parseArgs("help").help;
+        assertTrue(help.contains("connect") && help.contains("show") && !help.contains("commit"), help);
+        assertEquals("show [-r] [MO] [-m moc]", parser.parseArgs("help show").help);
+        assertEquals("No such command.", parser.parseArgs("help commit").help);
     }
 }
