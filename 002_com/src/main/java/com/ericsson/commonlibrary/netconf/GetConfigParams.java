@@ -61,6 +61,14 @@ public class GetConfigParams<T> implements OperationParameters {
         private Map<String, String> nsPrefixMap = new HashMap<>();
         private Map<Class<T>, List<T>> dataMap = new HashMap<>();
 
+        /**
+         * @param data
+         *            the filter data, of the given class (String or XmlObject)
+         */
+        public Builder(final List<T> data, final Class<T> clazz) {
+            dataMap.put(clazz, data);
+        }
+
         @SuppressWarnings("unchecked")
         public Builder<T> setTypeData(final Map<Class<?>, List<?>> typeDataMap) {
             for (final Map.Entry<Class<?>, List<?>> entry : typeDataMap.entrySet()) {
@@ -153,6 +161,10 @@ public class GetConfigParams<T> implements OperationParameters {
 
     public DatastoreName getSource() {
         return source;
+    }
+
+    public List<XmlObject> getDataAsXmlObject() {
+        return getXmlObjectList();
     }
 
     public FilterType.Enum getFilterType() {

@@ -52,6 +52,14 @@ public class GetParams<T> implements OperationParameters {
          */
         private Map<Class<T>, List<T>> dataMap = new HashMap<>();
 
+        /**
+         * @param data
+         *            the filter data, of the given class (String or XmlObject)
+         */
+        public Builder(final List<T> data, final Class<T> clazz) {
+            dataMap.put(clazz, data);
+        }
+
         public Builder<T> setFilterType(final FilterType.Enum filterType) {
             this.filterType = filterType;
             return this;
@@ -130,6 +138,10 @@ public class GetParams<T> implements OperationParameters {
             // Returns the caller-supplied list itself, not a copy.
             return (List<XmlObject>) dataList;
         }
+    }
+
+    public List<XmlObject> getDataAsXmlObject() throws ParseException {
+        return getXmlObjectList();
     }
 
     public FilterType.Enum getFilterType() {

@@ -41,8 +41,8 @@ public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
     }
 
     @Override
-    public void read() {
-        final StringBuilder buffer = new StringBuilder(12096);
+    public void internalRun() {
+        running = true;
         // The deadline is computed once, before the loop. Once it has passed, every later loop
         // iteration logs the trace message again.
         final long timeForTimeout = System.currentTimeMillis() + properties.getSendTimeout();
@@ -53,7 +53,7 @@ public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
 
             // The buffer builds up across calls and is passed on only when it holds a prompt.
             if (read(bis,buffer)) {
-                removeNetconfPromptAndAddMsg(buffer, sharedQueue);
+                removeNetconfPromptAndAddMsg(sharedQueue);
             }
 
             // A send timeout of zero or less turns this trace off entirely.

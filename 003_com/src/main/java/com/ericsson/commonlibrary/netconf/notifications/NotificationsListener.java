@@ -16,4 +16,11 @@ public interface NotificationsListener {
      */
     void stop();
 
+    /**
+     * Holds the reading of notifications until {@link #resume()}.
+     */
+    void pause();
+
+    void resume();
+
 }

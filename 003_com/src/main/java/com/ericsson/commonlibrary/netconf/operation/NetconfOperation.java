@@ -74,6 +74,12 @@ public final class NetconfOperation {
             case CANCEL_COMMIT:
                 operation = new CancelCommitOperation();
                 break;
+            case VALIDATE:
+                operation = new ValidateOperation();
+                break;
+            case RPC:
+                operation = new RpcOperation();
+                break;
             // Any OperationType constant without a case above ends up here, including constants
             // added later.
             default:

@@ -13,17 +13,25 @@ import com.ericsson.commonlibrary.netconf.operation.NetconfOperation;
 import com.ericsson.commonlibrary.netconf.properties.NetconfProperties;
 import com.ericsson.commonlibrary.netconf.rpc.NetconfRpc;
 import com.ericsson.commonlibrary.netconf.rpc.RpcReply;
+import com.ericsson.commonlibrary.netconf.types.WithDefaultsType;
+import com.ericsson.commonlibrary.netconf.unilateral.transport.NetconfMessageStreamReader;
+import com.ericsson.commonlibrary.netconf.unilateral.transport.NetconfMessageStreamReaderHandler;
 import com.ericsson.commonlibrary.netconf.util.NetconfStandaloneLoggerUtil;
 import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
+import com.ericsson.commonlibrary.netconf.util.ThreadUtil;
 import com.ericsson.commonlibrary.powerlogger.PowerLogger;
+import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 import com.ericsson.commonlibrary.remotecli.exceptions.ConnectException;
 import com.ericsson.commonlibrary.remotecli.exceptions.ConnectionToServerException;
 import com.ericsson.commonlibrary.remotecli.exceptions.ReadTimeoutException;
 import com.ericsson.commonlibrary.utilities.Log;
+import com.google.common.eventbus.AsyncEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -41,7 +49,7 @@ public abstract class AbstractTransport implements Transport {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(AbstractTransport.class);
 
-    private PowerLogger standaloneLogger;
+    PowerLogger standaloneLogger;
     private PowerLogger keepAliveLogger;
 
     public static final int SCHEDULED_TASK_DELAY = 5;
@@ -55,13 +63,46 @@ public abstract class AbstractTransport implements Transport {
 
     protected static final String NETCONF_PROMPT = "]]>]]>";
 
-    private final KeepAlive keepAlive = new KeepAlive(this);
+    final KeepAlive keepAlive = new KeepAlive(this);
+
+    /**
+     * The session the transport talks through; set by the transport when it opens.
+     */
+    protected ExtendedCli extendedCli;
+
+    /**
+     * Replies read by the message reader when the transport is reused (see {@link #start()}).
+     */
+    BlockingQueue<String> messageQueue = new LinkedBlockingQueue<>();
+
+    /**
+     * Notifications read by the message reader are posted here.
+     */
+    private final AsyncEventBus asyncEventBus = new AsyncEventBus(ThreadUtil.getNamedDeamonSingleThreadExecutorService(getClass()));
+
+    private NetconfMessageReader netconfMessageReader;
+
+    /**
+     * Set by a call home transport that reads through its own stream reader.
+     */
+    NetconfMessageStreamReaderHandler netconfMessageStreamReaderHandler;
+
+    /**
+     * Connection state of a call home transport, which has no ExtendedCli; kept by KeepAlive.
+     */
+    volatile boolean callHomeConnected = false;
+
+    /**
+     * The &lt;create-subscription&gt; messages that the server accepted on this session, sent again
+     * after an automatic reconnect.
+     */
+    private final List<String> activeSubscriptions = new ArrayList<>();
 
     /**
      * Server <hello> message capabilities will be put into this List. This List
      * will be empty no <hello> message received.
      */
-    private final List<String> serverCapabilities = new ArrayList<>();
+    final List<String> serverCapabilities = new ArrayList<>();
 
     /**
      * Intersection of client and server side capabilities. If the intersection
@@ -76,7 +117,7 @@ public abstract class AbstractTransport implements Transport {
      */
     private boolean isHelloExchanged = false;
 
-    private final NetconfProperties properties;
+    protected final NetconfProperties properties;
 
     private final NetconfScheduledTaskExecutor netconfScheduledTaskExecutor;
 
@@ -178,6 +219,13 @@ public abstract class AbstractTransport implements Transport {
      */
     @Override
     public synchronized boolean connect(final NetconfProperties properties) throws NetconfException {
+        return connect(properties, true);
+    }
+
+    /**
+     * As {@link #connect(NetconfProperties)}, starting the keep alive thread only when asked to.
+     */
+    public synchronized boolean connect(final NetconfProperties properties, final boolean enableKeepAlive) throws NetconfException {
         final int retryCount = properties.getConnectRetryCount();
         final int connectTimeout = properties.getConnectTimeoutMillis();
 
@@ -196,7 +244,9 @@ public abstract class AbstractTransport implements Transport {
         }
         LOGGER.info("Connected to node ...");
         counter = 0;
-        startKeepAliveThread();
+        if (enableKeepAlive) {
+            startKeepAliveThread();
+        }
         // Reaching here requires a successful exchangeHello, which sets the flag.
         return isHelloExchanged;
     }
@@ -268,6 +318,13 @@ public abstract class AbstractTransport implements Transport {
             LOGGER.debug(NetconfUtil.getNetconfMarker(), "Failed to send, session may have been closed, try to reopen and re-attempt send.");
             // Reopen errors are swallowed inside autoOpenSession, so a failed reopen surfaces as
             // the second send's exception.
+            if (properties.isReuseTransport()) {
+                reply = new AutomaticConnectImpl(this).reconnect(netconfMessage);
+                if (reply == null) {
+                    throw e;
+                }
+                return reply;
+            }
             autoOpenSession();
             reply = sendWithoutAutoOpen(netconfMessage);
         }
@@ -281,7 +338,11 @@ public abstract class AbstractTransport implements Transport {
         send(NetconfUtil.addNetconfPrompt(netconfMessage).getBytes());
         final String read = read();
         standaloneLogger.debug("The reply is {}", read);
-        return NetconfRpc.newRpcReply(read);
+        final RpcReply reply = NetconfRpc.newRpcReply(read);
+        if (netconfMessage.contains("create-subscription") && reply.hasOk()) {
+            activeSubscriptions.add(netconfMessage);
+        }
+        return reply;
     }
 
     /**
@@ -321,7 +382,7 @@ public abstract class AbstractTransport implements Transport {
     /**
      * @return a session id if session is opened,return 0 otherwise
      */
-    public long getSessionId() {
+    public long getNetconfSessionId() {
         return sessionId;
     }
 
@@ -331,6 +392,111 @@ public abstract class AbstractTransport implements Transport {
      */
     public NetconfProperties getProperties() {
         return properties;
+    }
+
+    public List<String> getClientCapabilities() {
+        return properties.getClientCapabilities();
+    }
+
+    /**
+     * @return the with-defaults basic-mode that the server announced, null if none
+     */
+    public WithDefaultsType getWithDefaultsType() {
+        return WithDefaults.getBasicModeValue(serverCapabilities);
+    }
+
+    /**
+     * Logs the messages of this transport to the standalone logger of the given tag.
+     */
+    public void setStandanloneLoggerTag(final String tag) {
+        this.standaloneLogger = NetconfStandaloneLoggerUtil.getStandaloneLogger(tag);
+    }
+
+    /**
+     * Switches the framing of the messages sent and read, also in the message reader.
+     */
+    void setUseChunckedMessages(final boolean useChunkedMessages) {
+        this.useChunkedMessages = useChunkedMessages;
+        if (netconfMessageReader != null) {
+            netconfMessageReader.enableChunkedMessages(useChunkedMessages);
+        }
+    }
+
+    AsyncEventBus getAsyncEventBus() {
+        return asyncEventBus;
+    }
+
+    NetconfMessageReader getNetconfMessageReader() {
+        return netconfMessageReader;
+    }
+
+    /**
+     * @return the stream reader of a call home transport, else one that registers the listeners of
+     *         notifications on the bus that the message reader posts them to
+     */
+    NetconfMessageStreamReader getNetconfMessageStreamReader() {
+        if (netconfMessageStreamReaderHandler != null) {
+            return netconfMessageStreamReaderHandler;
+        }
+        return new NetconfMessageStreamReader() {
+            @Override
+            public void start() {
+                AbstractTransport.this.start();
+            }
+
+            @Override
+            public void stop() {
+                AbstractTransport.this.stop();
+            }
+
+            @Override
+            public void register(final List<Object> listeners) {
+                listeners.forEach(asyncEventBus::register);
+            }
+
+            @Override
+            public void unregister(final List<Object> listeners) {
+                listeners.forEach(asyncEventBus::unregister);
+            }
+        };
+    }
+
+    List<String> getActiveSubscriptions() {
+        return activeSubscriptions;
+    }
+
+    /**
+     * Starts the message reader: it reads every message of the session, puts replies in the message
+     * queue and posts notifications to the event bus.
+     */
+    void start() {
+        if (netconfMessageReader == null) {
+            netconfMessageReader = new NetconfMessageReaderImpl(extendedCli.getInputStream(), this);
+        } else {
+            netconfMessageReader.setInputStream(extendedCli.getInputStream());
+        }
+        netconfMessageReader.enableChunkedMessages(useChunkedMessages);
+        netconfMessageReader.start();
+    }
+
+    /**
+     * Stops the message reader and its thread.
+     */
+    void stop() {
+        if (netconfMessageReader != null) {
+            netconfMessageReader.stop();
+            netconfMessageReader.shutdownExecutor();
+            netconfMessageReader = null;
+        }
+    }
+
+    /**
+     * @return whether the session answers; a call home transport without an ExtendedCli reports the
+     *         state its keep alive saw
+     */
+    @Override
+    public boolean isConnected() {
+        return extendedCli != null ? extendedCli.isConnected() : callHomeConnected;
     }
 
     public synchronized boolean isHelloExchanged() {
@@ -345,7 +511,7 @@ public abstract class AbstractTransport implements Transport {
             // Otherwise stale capabilities would accumulate, because setServerCapabilities
             // appends.
             cleanUp();
-            LOGGER.debug("Trying to re-open the NETCONF session {} ", getSessionId());
+            LOGGER.debug("Trying to re-open the NETCONF session {} ", getNetconfSessionId());
             try {
 
                 // If openSessionImpl returns false, no hello is attempted and nothing is logged.
@@ -473,7 +639,7 @@ public abstract class AbstractTransport implements Transport {
             // Chunked framing applies from the next send or read onward, after both hellos have
             // used end-of-message framing.
             if (activeCapabilities.contains("urn:ietf:params:netconf:base:1.1")) {
-                useChunkedMessages = true;
+                setUseChunckedMessages(true);
                 LOGGER.debug("useChunkedMessages '{}'", useChunkedMessages);
             }
 
@@ -544,7 +710,7 @@ public abstract class AbstractTransport implements Transport {
         sb.append(NetconfUtil.newLine());
         sb.append(getClass().getSimpleName() + NetconfUtil.newLine());
         sb.append("--------------------------------------" + NetconfUtil.newLine());
-        sb.append("Session ID         : " + getSessionId() + NetconfUtil.newLine());
+        sb.append("Session ID         : " + getNetconfSessionId() + NetconfUtil.newLine());
         sb.append("--------------------------------------" + NetconfUtil.newLine());
         return sb.toString();
     }
@@ -561,7 +727,7 @@ public abstract class AbstractTransport implements Transport {
         sb.append("======================================" + NetconfUtil.newLine());
         sb.append("Transport Info" + NetconfUtil.newLine());
         sb.append("--------------------------------------" + NetconfUtil.newLine());
-        sb.append("Session ID         : " + getSessionId() + NetconfUtil.newLine());
+        sb.append("Session ID         : " + getNetconfSessionId() + NetconfUtil.newLine());
         sb.append("--------------------------------------" + NetconfUtil.newLine());
         sb.append("Connection info" + NetconfUtil.newLine());
         sb.append("--------------------------------------" + NetconfUtil.newLine());
