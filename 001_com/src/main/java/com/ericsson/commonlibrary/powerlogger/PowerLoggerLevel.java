@@ -3,7 +3,8 @@ package com.ericsson.commonlibrary.powerlogger;
 /**
  * Log level of a {@link PowerLogger}, mapped to and from the level of each logging back end. A back
  * end level without a match here maps to the nearest one (FATAL to ERROR, the JDK's FINE to DEBUG, FINER
- * and FINEST to TRACE, CONFIG to INFO).
+ * and FINEST to TRACE, CONFIG to INFO). The log4j 1.2 and logback levels do not appear in the
+ * signatures, so this enum loads where those optional back ends are absent.
  */
 public enum PowerLoggerLevel {
     OFF, ERROR, WARN, INFO, DEBUG, TRACE, ALL;
@@ -12,11 +13,19 @@ public enum PowerLoggerLevel {
         return fromName(level.name());
     }
 
-    public static PowerLoggerLevel fromLog4j1Level(final org.apache.log4j.Level level) {
+    /**
+     * @param level
+     *            an org.apache.log4j.Level
+     */
+    public static PowerLoggerLevel fromLog4j1Level(final Object level) {
         return fromName(level.toString());
     }
 
-    public static PowerLoggerLevel fromLogbackLevel(final ch.qos.logback.classic.Level level) {
+    /**
+     * @param level
+     *            a ch.qos.logback.classic.Level
+     */
+    public static PowerLoggerLevel fromLogbackLevel(final Object level) {
         return fromName(level.toString());
     }
 
@@ -46,12 +55,20 @@ public enum PowerLoggerLevel {
         return org.apache.logging.log4j.Level.toLevel(name());
     }
 
-    public org.apache.log4j.Level toLog4j1Level() {
-        return org.apache.log4j.Level.toLevel(name());
+    /**
+     * @return the org.apache.log4j.Level
+     */
+    @SuppressWarnings("unchecked")
+    public <L> L toLog4j1Level() {
+        return (L) org.apache.log4j.Level.toLevel(name());
     }
 
-    public ch.qos.logback.classic.Level toLogbackLevel() {
-        return ch.qos.logback.classic.Level.toLevel(name());
+    /**
+     * @return the ch.qos.logback.classic.Level
+     */
+    @SuppressWarnings("unchecked")
+    public <L> L toLogbackLevel() {
+        return (L) ch.qos.logback.classic.Level.toLevel(name());
     }
 
     public java.util.logging.Level toJdkLevel() {
