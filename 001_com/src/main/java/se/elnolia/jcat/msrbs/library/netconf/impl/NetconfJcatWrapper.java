@@ -464,6 +464,24 @@ public class NetconfJcatWrapper implements Netconf {
         return response;
     }
 
+    @Override
+    public RpcReply rpc(final String data) throws NetconfException {
+        try {
+            return netconf.rpc(data);
+        } catch (com.ericsson.commonlibrary.netconf.exceptions.NetconfException e) {
+            throw new NetconfException(e);
+        }
+    }
+
+    @Override
+    public RpcReply action(final String data) throws NetconfException {
+        try {
+            return netconf.action(data);
+        } catch (com.ericsson.commonlibrary.netconf.exceptions.NetconfException e) {
+            throw new NetconfException(e);
+        }
+    }
+
     /**
      * Any rpc-error, of any severity, becomes a NetconfErrorException listing every error from the
      * reply. Absent parts become "".

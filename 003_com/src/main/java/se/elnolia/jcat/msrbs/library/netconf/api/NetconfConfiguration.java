@@ -3,6 +3,8 @@ package se.elnolia.jcat.msrbs.library.netconf.api;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ericsson.commonlibrary.powerlogger.PowerLogger;
+
 /**
  * Immutable except for connectRetryCount, which keeps a public setter and can change after build.
  */
@@ -21,6 +23,10 @@ public class NetconfConfiguration {
     private String subsystem;
     private boolean prettyPrintEnabled = true;
     private final String actionNamespace;
+    private final String nodeId;
+    private final int sendTimeoutMillis;
+    private final int connectRetryIntervalTime;
+    private final PowerLogger standaloneLogger;
     private int connectRetryCount = 5;
 
     private NetconfConfiguration(NetconfConfigurationBuilder builder) {
@@ -39,6 +45,10 @@ public class NetconfConfiguration {
         // Stays null unless the builder's setActionNamespace was called.
         this.actionNamespace = builder.actionNamespace;
         this.connectRetryCount = builder.connectRetryCount;
+        this.nodeId = builder.nodeId;
+        this.sendTimeoutMillis = builder.sendTimeoutMillis;
+        this.connectRetryIntervalTime = builder.connectRetryIntervalTime;
+        this.standaloneLogger = builder.standaloneLogger;
     }
 
     public String getProtocol() {
@@ -85,6 +95,22 @@ public class NetconfConfiguration {
         return prettyPrintEnabled;
     }
 
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public int getSendTimeoutMillis() {
+        return sendTimeoutMillis;
+    }
+
+    public int getConnectRetryIntervalTime() {
+        return connectRetryIntervalTime;
+    }
+
+    public PowerLogger getStandaloneLogger() {
+        return standaloneLogger;
+    }
+
     public String getActionNamespace() {
         return actionNamespace;
     }
@@ -122,6 +148,30 @@ public class NetconfConfiguration {
         private String subsystem = "netconf";
         private boolean prettyPrintEnabled = true;
         private String actionNamespace;
+        private String nodeId;
+        private int sendTimeoutMillis = 180000;
+        private int connectRetryIntervalTime = 30000;
+        private PowerLogger standaloneLogger;
+
+        public NetconfConfigurationBuilder setNodeId(final String nodeId) {
+            this.nodeId = nodeId;
+            return this;
+        }
+
+        public NetconfConfigurationBuilder setSendTimeoutMillis(final int sendTimeoutMillis) {
+            this.sendTimeoutMillis = sendTimeoutMillis;
+            return this;
+        }
+
+        public NetconfConfigurationBuilder setConnectRetryIntervalTime(final int connectRetryIntervalTime) {
+            this.connectRetryIntervalTime = connectRetryIntervalTime;
+            return this;
+        }
+
+        public NetconfConfigurationBuilder setStandaloneLogger(final PowerLogger standaloneLogger) {
+            this.standaloneLogger = standaloneLogger;
+            return this;
+        }
 
         public NetconfConfigurationBuilder(String protocol, String host, String username, String password, int port) {
             this.protocol = protocol;
