@@ -1,6 +1,6 @@
 #!/usr/bin/python3
 """Check of the local NETCONF server (start.sh) with ncclient (apt-get install python3-ncclient):
-schemas listed and served, data, a candidate edit and commit, the rpc, and the action stand-in."""
+schemas listed and served, data, edits of running, the rpc, and the action stand-in."""
 import os, re, sys
 from ncclient import manager
 from ncclient.xml_ import to_ele
@@ -30,10 +30,9 @@ check('get-schema ietf-netconf-monitoring', lambda: m.get_schema('ietf-netconf-m
 check('get', lambda: m.get(filter=('subtree', '<inventory xmlns="urn:cli-test"/>')), '<name>first</name>.*<tags>b</tags>')
 cfg = '''<config xmlns="urn:ietf:params:xml:ns:netconf:base:1.0"><inventory xmlns="urn:cli-test"><item>
 <name>second</name><count>2</count><enabled>false</enabled><state>locked</state></item></inventory></config>'''
-check('edit-config candidate', lambda: m.edit_config(target='candidate', config=cfg), '<ok/>')
-check('commit', lambda: m.commit(), '<ok/>')
+check('edit-config running', lambda: m.edit_config(target='running', config=cfg), '<ok/>')
 check('get-config running', lambda: m.get_config('running', filter=('subtree', '<inventory xmlns="urn:cli-test"/>')), '<name>second</name>')
-check('delete + commit', lambda: (m.edit_config(target='candidate', config=cfg.replace('<item>', '<item xmlns:nc="urn:ietf:params:xml:ns:netconf:base:1.0" nc:operation="delete">')), m.commit())[1], '<ok/>')
+check('delete', lambda: m.edit_config(target='running', config=cfg.replace('<item>', '<item xmlns:nc="urn:ietf:params:xml:ns:netconf:base:1.0" nc:operation="delete">')), '<ok/>')
 check('rpc ping', lambda: m.dispatch(to_ele('<ping xmlns="urn:cli-test"><message>hi</message></ping>')), '<ok/>')
 ACT = '<action xmlns="urn:ietf:params:xml:ns:yang:1">%s</action>'
 check('action reset', lambda: m.dispatch(to_ele(ACT % '<inventory xmlns="urn:cli-test"><item><name>first</name><reset><delay>1</delay></reset></item></inventory>')), '<ok/>')

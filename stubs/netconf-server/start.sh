@@ -34,7 +34,7 @@ done
 cp "$D/startup-cfg.xml" $H/state/startup-cfg.xml
 rm -f $S/ncxserver.sock
 (cd $H/state && exec nohup /usr/sbin/netconfd --ncxserver-sockname=$S/ncxserver.sock \
-  --startup=$H/state/startup-cfg.xml --superuser=netconf --target=candidate \
+  --startup=$H/state/startup-cfg.xml --superuser=netconf --target=running \
   --port=$SSH_PORT --port=$TLS_PORT --log=$H/netconfd.log --log-level=info "${MODS[@]}" "$@" \
   > $H/netconfd.out 2>&1) &
 echo $! > $H/netconfd.pid
