@@ -1,7 +1,8 @@
 #!/bin/bash
 # Local NETCONF server for the program's jobs and tests: Debian's netconfd (yuma123) behind OpenSSH on
 # 127.0.0.1:840 and NETCONF over TLS through socat on 127.0.0.1:844 (the program's default ports), with
-# action-filter.py (the YANG 1.1 <action> stand-in) in front of netconf-subsystem. Run as root.
+# action-filter.py (the YANG 1.1 <action> stand-in) in front of netconf-subsystem; and the ECIM node's
+# model files (ecim/models/) over HTTPS on 127.0.0.1:443. Run as root.
 # User netconf, password netconf; TLS client certificate CN=netconf. Modules: yang/*.yang (--module=).
 # State (pids, logs, keys, certificates) under $NETCONF_SERVER_RUN (default: run/ beside this file):
 #   tls/ca.crt, tls/client.crt, tls/client.key, tls/client.p12 (PKCS12 of the client key and
@@ -33,7 +34,7 @@ done
 # 4. netconfd (foreground, backgrounded here); its working folder gets backup-cfg.xml
 cp "$D/startup-cfg.xml" $H/state/startup-cfg.xml
 rm -f $S/ncxserver.sock
-(cd $H/state && exec nohup /usr/sbin/netconfd --ncxserver-sockname=$S/ncxserver.sock \
+(cd $H/state && YUMA_MODPATH=$H/yang exec nohup /usr/sbin/netconfd --ncxserver-sockname=$S/ncxserver.sock \
   --startup=$H/state/startup-cfg.xml --superuser=netconf --target=running \
   --port=$SSH_PORT --port=$TLS_PORT --log=$H/netconfd.log --log-level=info "${MODS[@]}" "$@" \
   > $H/netconfd.out 2>&1) &
@@ -81,7 +82,18 @@ chmod +x $H/tls-subsys.sh
 nohup socat openssl-listen:$TLS_PORT,bind=127.0.0.1,reuseaddr,fork,cert=$H/tls/server.pem,cafile=$H/tls/ca.crt,verify=1 \
   EXEC:$H/tls-subsys.sh > $H/socat.log 2>&1 &
 echo $! > $H/socat.pid
+# 7. the ECIM node's model files (ecim/models/) over HTTPS on 127.0.0.1:443, where the program fetches them
+nohup /usr/bin/python3 -c '
+import functools, http.server, ssl, sys
+server = http.server.ThreadingHTTPServer(("127.0.0.1", 443),
+    functools.partial(http.server.SimpleHTTPRequestHandler, directory=sys.argv[1]))
+tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER); tls.load_cert_chain(sys.argv[2])
+server.socket = tls.wrap_socket(server.socket, server_side=True)
+server.serve_forever()' "$D/ecim" $H/tls/server.pem > $H/https.log 2>&1 &
+echo $! > $H/https.pid
 for i in $(seq 200); do
-  ss -ltn | grep -q "127.0.0.1:$SSH_PORT " && ss -ltn | grep -q "127.0.0.1:$TLS_PORT " && break; sleep 0.05
+  L=$(ss -ltn); up=1; for p in $SSH_PORT $TLS_PORT 443; do echo "$L" | grep -q "127.0.0.1:$p " || up=0; done
+  [ $up = 1 ] && break; sleep 0.05
 done
-echo "NETCONF server up: ssh 127.0.0.1:$SSH_PORT, tls 127.0.0.1:$TLS_PORT (netconfd=$(cat $H/netconfd.pid) sshd=$(cat $H/sshd.pid) socat=$(cat $H/socat.pid)); state in $H"
+echo "NETCONF server up: ssh 127.0.0.1:$SSH_PORT, tls 127.0.0.1:$TLS_PORT, ECIM models https://127.0.0.1/models/" \
+  "(netconfd=$(cat $H/netconfd.pid) sshd=$(cat $H/sshd.pid) socat=$(cat $H/socat.pid) https=$(cat $H/https.pid)); state in $H"

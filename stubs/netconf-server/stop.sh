@@ -1,8 +1,8 @@
 #!/bin/bash
-# Stops the local NETCONF server that start.sh started (socat, sshd, netconfd), by their pids only.
+# Stops the local NETCONF server that start.sh started (https, socat, sshd, netconfd), by their pids only.
 D=$(cd "$(dirname "$0")" && pwd)
 H=${NETCONF_SERVER_RUN:-$D/run}
-for f in socat sshd netconfd; do
+for f in https socat sshd netconfd; do
   p=$(cat $H/$f.pid 2>/dev/null) || continue
   kill "$p" 2>/dev/null && echo "stopped $f ($p)"
   for i in $(seq 50); do kill -0 "$p" 2>/dev/null || break; sleep 0.1; done
