@@ -4,7 +4,8 @@ D=$(cd "$(dirname "$0")" && pwd)
 H=${NETCONF_SERVER_RUN:-$D/run}
 for f in https socat sshd netconfd; do
   p=$(cat $H/$f.pid 2>/dev/null) || continue
-  kill "$p" 2>/dev/null && echo "stopped $f ($p)"
+  # only a process that still runs that program (a stale pid may have been reused)
+  grep -qa "${f/https/http.server}" /proc/$p/cmdline 2>/dev/null && kill "$p" && echo "stopped $f ($p)"
   for i in $(seq 50); do kill -0 "$p" 2>/dev/null || break; sleep 0.1; done
   rm -f $H/$f.pid
 done
