@@ -57,6 +57,9 @@ PasswordAuthentication yes
 KbdInteractiveAuthentication yes
 UsePAM yes
 PermitRootLogin no
+# the SSH-2 algorithms of the program's SSH library (trilead-ssh2) besides the current ones
+KexAlgorithms +diffie-hellman-group14-sha1,diffie-hellman-group-exchange-sha1
+HostKeyAlgorithms +ssh-rsa
 Subsystem netconf "$FILTER --ncxserver-sockname=$SSH_PORT@$S/ncxserver.sock"
 EOF
 /usr/sbin/sshd -f $H/sshd_config -E $H/sshd.log
