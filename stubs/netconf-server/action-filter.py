@@ -9,6 +9,8 @@ netconfd unchanged, except
     filter's own message-ids (those replies are not passed to the client);
   - <get-schema> of a module in YANG_DIR that holds actions: netconfd loads that module without its
     action statements (start.sh strips them), so the full text is served from YANG_DIR.
+  - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
+    text as written, and its entries read ncm:yang, so the match is rewritten to that form.
 Usage: action-filter.py YANG_DIR netconf-subsystem-command [args...]
        action-filter.py --strip SRC.yang DST.yang   (writes the copy without actions for netconfd)
 Framing: end-of-message (]]>]]>) until both hellos are exchanged, then chunked if both sides
@@ -22,6 +24,13 @@ BASE = 'urn:ietf:params:xml:ns:netconf:base:1.0'
 YANG1 = 'urn:ietf:params:xml:ns:yang:1'
 MON = 'urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring'
 EOM = b']]>]]>'
+FORMAT = re.compile(rb'<format>\s*yang\s*</format>')
+
+
+def fix_format(msg):
+    if MON.encode() not in msg:
+        return msg
+    return FORMAT.sub(b'<format xmlns:ncm="%s">ncm:yang</format>' % MON.encode(), msg)
 
 
 def action_blocks(text):
@@ -144,7 +153,7 @@ class Filter:
                 self.server.write(msg)  # the hellos go in end-of-message framing
                 self.hello(msg)
             while True:
-                msg = self.client.read()
+                msg = fix_format(self.client.read())
                 reply = self.answer(msg)
                 if reply is None:
                     self.send_server(msg)
@@ -164,7 +173,7 @@ class Filter:
             self.next_id += 1
             mid = 'action-filter-%d' % self.next_id
             q = self.pending[mid] = queue.Queue()
-            self.server.write(('<rpc message-id="%s" xmlns="%s">%s</rpc>' % (mid, BASE, body)).encode())
+            self.server.write(fix_format(('<rpc message-id="%s" xmlns="%s">%s</rpc>' % (mid, BASE, body)).encode()))
         return ET.fromstring(q.get(timeout=120))
 
     def answer(self, msg):

@@ -23,7 +23,8 @@ def check(name, f, expect):
     return r
 
 
-MON = '<netconf-state xmlns="urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring"><schemas/></netconf-state>'
+MON = ('<netconf-state xmlns="urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring"><schemas><schema><identifier/>'
+       '<version/><format>yang</format></schema></schemas></netconf-state>')  # the program's filter
 check('schemas listed', lambda: m.get(filter=('subtree', MON)), r'<identifier>cli-test</identifier>.*<identifier>or-aggregator')
 check('get-schema cli-test (with its action)', lambda: m.get_schema('cli-test'), r'module cli-test.*action reset')
 check('get-schema ietf-netconf-monitoring', lambda: m.get_schema('ietf-netconf-monitoring'), 'module ietf-netconf-monitoring')
