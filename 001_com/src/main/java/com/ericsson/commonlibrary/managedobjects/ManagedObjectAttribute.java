@@ -128,7 +128,7 @@ public abstract class ManagedObjectAttribute implements Serializable, Cloneable 
             return ManagedObjectValueLongAttribute.copyFrom(attribute);
         } else if (attribute instanceof ManagedObjectValueMoRefAttribute) {
             return ManagedObjectValueMoRefAttribute.copyFrom(attribute);
-        } else if (attribute instanceof ManagedObjectSequenceAttribute<?>) {
+        } else if (attribute instanceof ManagedObjectSequenceAttribute) {
             return ManagedObjectSequenceAttribute.copyFrom(attribute);
         } else if (attribute instanceof ManagedObjectValueStringAttribute) {
             return ManagedObjectValueStringAttribute.copyFrom(attribute);

@@ -101,6 +101,10 @@ public interface YangModel {
      */
     List<String> getKeys(String pathParameter);
 
+    List<String> getKeys(String[] types);
+
+    String getNamespaceFromPrefix(String prefix);
+
     /**
      * Get all the builtin types of the {@code pathParameter}.
      *

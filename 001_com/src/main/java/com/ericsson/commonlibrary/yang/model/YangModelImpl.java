@@ -24,56 +24,56 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
-import org.taldavo.yangtools.yang.common.QName;
-import org.taldavo.yangtools.yang.model.api.ActionDefinition;
-import org.taldavo.yangtools.yang.model.api.ActionNodeContainer;
-import org.taldavo.yangtools.yang.model.api.CaseSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ChoiceSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ContainerSchemaNode;
-import org.taldavo.yangtools.yang.model.api.DataNodeContainer;
-import org.taldavo.yangtools.yang.model.api.DataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.LeafListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.RpcDefinition;
-import org.taldavo.yangtools.yang.model.api.SchemaContext;
-import org.taldavo.yangtools.yang.model.api.TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.TypedDataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.meta.EffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.DefaultStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.FeatureSet;
-import org.taldavo.yangtools.yang.model.api.stmt.IfFeatureEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.KeyEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.KeyStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafListEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.ListEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.type.BinaryTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.BitsTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.BooleanTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.DecimalTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.EmptyTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.EnumTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.IdentityrefTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.InstanceIdentifierTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int16TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int32TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int64TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int8TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.LeafrefTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.StringTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint16TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint32TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint64TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint8TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.UnionTypeDefinition;
-import org.taldavo.yangtools.yang.model.repo.api.SchemaSourceRepresentation;
-import org.taldavo.yangtools.yang.model.repo.api.YangTextSchemaSource;
-import org.taldavo.yangtools.yang.parser.api.YangParser;
-import org.taldavo.yangtools.yang.parser.api.YangParserConfiguration;
-import org.taldavo.yangtools.yang.parser.api.YangParserException;
-import org.taldavo.yangtools.yang.parser.api.YangParserFactory;
-import org.taldavo.yangtools.yang.parser.impl.DefaultYangParserFactory;
+import org.opendaylight.yangtools.yang.common.QName;
+import org.opendaylight.yangtools.yang.model.api.ActionDefinition;
+import org.opendaylight.yangtools.yang.model.api.ActionNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.CaseSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ChoiceSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ContainerSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.DataNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.DataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.LeafListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.RpcDefinition;
+import org.opendaylight.yangtools.yang.model.api.SchemaContext;
+import org.opendaylight.yangtools.yang.model.api.TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.TypedDataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.meta.EffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.DefaultStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.FeatureSet;
+import org.opendaylight.yangtools.yang.model.api.stmt.IfFeatureEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.KeyEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.KeyStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafListEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.ListEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.type.BinaryTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.BitsTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.BooleanTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.DecimalTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.EmptyTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.EnumTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.IdentityrefTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.InstanceIdentifierTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int16TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int32TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int64TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int8TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.LeafrefTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.StringTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint16TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint32TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint64TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint8TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.UnionTypeDefinition;
+import org.opendaylight.yangtools.yang.model.repo.api.SchemaSourceRepresentation;
+import org.opendaylight.yangtools.yang.model.repo.api.YangTextSchemaSource;
+import org.opendaylight.yangtools.yang.parser.api.YangParser;
+import org.opendaylight.yangtools.yang.parser.api.YangParserConfiguration;
+import org.opendaylight.yangtools.yang.parser.api.YangParserException;
+import org.opendaylight.yangtools.yang.parser.api.YangParserFactory;
+import org.opendaylight.yangtools.yang.parser.impl.DefaultYangParserFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -115,7 +115,7 @@ class YangModelImpl implements YangModel {
         // Check if this is the cached node
         if (!StringUtils.equals(name, cachedName)) {
             final String[] types = getContaimentTypes(name);
-            for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+            for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
                 node = searchNode(module, types);
                 if (node != null) {
                     break;
@@ -278,10 +278,10 @@ class YangModelImpl implements YangModel {
 		boolean isOrderedByUser = false;
 		// Only lists and leaf-lists carry ordered-by; every other node, including an unresolved
 		// one, reports false.
-		if (schemaNode instanceof org.taldavo.yangtools.yang.model.api.ListSchemaNode) {
-			isOrderedByUser = ((org.taldavo.yangtools.yang.model.api.ListSchemaNode) schemaNode).isUserOrdered();
-		} else if (schemaNode instanceof org.taldavo.yangtools.yang.model.api.LeafListSchemaNode) {
-			isOrderedByUser = ((org.taldavo.yangtools.yang.model.api.LeafListSchemaNode) schemaNode).isUserOrdered();
+		if (schemaNode instanceof org.opendaylight.yangtools.yang.model.api.ListSchemaNode) {
+			isOrderedByUser = ((org.opendaylight.yangtools.yang.model.api.ListSchemaNode) schemaNode).isUserOrdered();
+		} else if (schemaNode instanceof org.opendaylight.yangtools.yang.model.api.LeafListSchemaNode) {
+			isOrderedByUser = ((org.opendaylight.yangtools.yang.model.api.LeafListSchemaNode) schemaNode).isUserOrdered();
 		}
 		return isOrderedByUser;
 	}
@@ -368,7 +368,7 @@ class YangModelImpl implements YangModel {
     public String getPath(final String name) {
         List<String> paths = new ArrayList<>();
 
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             // searchByName appends names from the match back up to the top, so the list is
             // reversed before joining. Example: match c under a/b gives [c,b,a], reversed to
             // "/a/b/c".
@@ -394,7 +394,7 @@ class YangModelImpl implements YangModel {
         // One working stack is shared across all modules; searchByNames pushes and pops
         // symmetrically, so it is empty again between modules.
         LinkedList<DataSchemaNode> list = new LinkedList<>();
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             searchByNames(module, names, list, paths);
         }
         // Each result is the full path from module top level to a node whose local name is in
@@ -447,7 +447,7 @@ class YangModelImpl implements YangModel {
     @Override
     public String getNamespaceFromPrefix(String prefix) {
 
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             // Returns the first module with this prefix; prefixes are module-local, so with
             // duplicates the module order decides.
             if (module.getPrefix().equals(prefix)) {
@@ -466,7 +466,7 @@ class YangModelImpl implements YangModel {
      * @throws NetconfYangException if no RPC was found
      */
     private RpcDefinition getRpcNode(String name) {
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             for (final RpcDefinition rpc : module.getRpcs()) {
                 if (rpc.getQName().getLocalName().equals(name)) {
                     return rpc;
@@ -498,7 +498,7 @@ class YangModelImpl implements YangModel {
      */
     private DataSchemaNode getSchemaNode(final String[] types) {
 
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             final DataSchemaNode node = searchNode(module, types);
             if (node != null) {
                 return node;

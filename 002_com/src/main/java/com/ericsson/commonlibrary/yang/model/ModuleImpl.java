@@ -7,9 +7,9 @@ package com.ericsson.commonlibrary.yang.model;
  */
 public class ModuleImpl implements Module {
 
-    private final org.taldavo.yangtools.yang.model.api.Module module;
+    private final org.opendaylight.yangtools.yang.model.api.Module module;
 
-    ModuleImpl(final org.taldavo.yangtools.yang.model.api.Module module) {
+    ModuleImpl(final org.opendaylight.yangtools.yang.model.api.Module module) {
         this.module = module;
     }
 

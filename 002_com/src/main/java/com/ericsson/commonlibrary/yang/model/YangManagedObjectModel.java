@@ -13,17 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import org.taldavo.yangtools.yang.model.api.ActionDefinition;
-import org.taldavo.yangtools.yang.model.api.ActionNodeContainer;
-import org.taldavo.yangtools.yang.model.api.ChoiceSchemaNode;
-import org.taldavo.yangtools.yang.model.api.DataNodeContainer;
-import org.taldavo.yangtools.yang.model.api.DataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.LeafSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.MandatoryAware;
-import org.taldavo.yangtools.yang.model.api.SchemaContext;
-import org.taldavo.yangtools.yang.model.api.TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.EnumTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.ActionDefinition;
+import org.opendaylight.yangtools.yang.model.api.ActionNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.ChoiceSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.DataNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.DataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.LeafSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.MandatoryAware;
+import org.opendaylight.yangtools.yang.model.api.SchemaContext;
+import org.opendaylight.yangtools.yang.model.api.TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.EnumTypeDefinition;
 
 /**
  * YANG implementation of ManagedObjectModel

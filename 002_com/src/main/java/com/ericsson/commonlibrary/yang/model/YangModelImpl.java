@@ -27,58 +27,58 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
-import org.taldavo.yangtools.yang.common.QName;
-import org.taldavo.yangtools.yang.common.QNameModule;
-import org.taldavo.yangtools.yang.common.XMLNamespace;
-import org.taldavo.yangtools.yang.model.api.ActionNodeContainer;
-import org.taldavo.yangtools.yang.model.api.ChoiceSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ContainerSchemaNode;
-import org.taldavo.yangtools.yang.model.api.DataNodeContainer;
-import org.taldavo.yangtools.yang.model.api.DataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.LeafListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.RpcDefinition;
-import org.taldavo.yangtools.yang.model.api.SchemaContext;
-import org.taldavo.yangtools.yang.model.api.SchemaNode;
-import org.taldavo.yangtools.yang.model.api.TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.TypedDataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.meta.EffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.DefaultStatementAwareDeclaredStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.FeatureSet;
-import org.taldavo.yangtools.yang.model.api.stmt.IfFeatureEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.KeyEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.KeyStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafListEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.LeafStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.ListEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.stmt.SchemaTreeAwareEffectiveStatement;
-import org.taldavo.yangtools.yang.model.api.type.BinaryTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.BitsTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.BooleanTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.DecimalTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.EmptyTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.EnumTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.IdentityrefTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.InstanceIdentifierTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int16TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int32TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int64TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Int8TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.LeafrefTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.StringTypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint16TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint32TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint64TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.Uint8TypeDefinition;
-import org.taldavo.yangtools.yang.model.api.type.UnionTypeDefinition;
-import org.taldavo.yangtools.yang.model.repo.api.SchemaSourceRepresentation;
-import org.taldavo.yangtools.yang.model.repo.api.YangTextSchemaSource;
-import org.taldavo.yangtools.yang.parser.api.YangParser;
-import org.taldavo.yangtools.yang.parser.api.YangParserConfiguration;
-import org.taldavo.yangtools.yang.parser.api.YangParserException;
-import org.taldavo.yangtools.yang.parser.api.YangParserFactory;
-import org.taldavo.yangtools.yang.parser.impl.DefaultYangParserFactory;
+import org.opendaylight.yangtools.yang.common.QName;
+import org.opendaylight.yangtools.yang.common.QNameModule;
+import org.opendaylight.yangtools.yang.common.XMLNamespace;
+import org.opendaylight.yangtools.yang.model.api.ActionNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.ChoiceSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ContainerSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.DataNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.DataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.LeafListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.RpcDefinition;
+import org.opendaylight.yangtools.yang.model.api.SchemaContext;
+import org.opendaylight.yangtools.yang.model.api.SchemaNode;
+import org.opendaylight.yangtools.yang.model.api.TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.TypedDataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.meta.EffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.DefaultStatementAwareDeclaredStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.FeatureSet;
+import org.opendaylight.yangtools.yang.model.api.stmt.IfFeatureEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.KeyEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.KeyStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafListEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.LeafStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.ListEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.stmt.SchemaTreeAwareEffectiveStatement;
+import org.opendaylight.yangtools.yang.model.api.type.BinaryTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.BitsTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.BooleanTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.DecimalTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.EmptyTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.EnumTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.IdentityrefTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.InstanceIdentifierTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int16TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int32TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int64TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Int8TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.LeafrefTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.StringTypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint16TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint32TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint64TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.Uint8TypeDefinition;
+import org.opendaylight.yangtools.yang.model.api.type.UnionTypeDefinition;
+import org.opendaylight.yangtools.yang.model.repo.api.SchemaSourceRepresentation;
+import org.opendaylight.yangtools.yang.model.repo.api.YangTextSchemaSource;
+import org.opendaylight.yangtools.yang.parser.api.YangParser;
+import org.opendaylight.yangtools.yang.parser.api.YangParserConfiguration;
+import org.opendaylight.yangtools.yang.parser.api.YangParserException;
+import org.opendaylight.yangtools.yang.parser.api.YangParserFactory;
+import org.opendaylight.yangtools.yang.parser.impl.DefaultYangParserFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -125,7 +125,7 @@ class YangModelImpl implements YangModel {
         final DataSchemaNode dataSchemaNode = getSchemaNode(name);
         if (dataSchemaNode != null) {
             final QNameModule qNameModule = dataSchemaNode.getQName().getModule();
-            final Optional<org.taldavo.yangtools.yang.model.api.Module> optional = schemaContext.findModule(qNameModule);
+            final Optional<org.opendaylight.yangtools.yang.model.api.Module> optional = schemaContext.findModule(qNameModule);
             if (optional.isPresent()) {
                 return optional.get().getPrefix();
             }
@@ -143,7 +143,7 @@ class YangModelImpl implements YangModel {
         // container order.
         final Map<String, Module> nodeModuleMap = new LinkedHashMap<>(); // using LinkedHashMap to ensure order of "nodeModuleMap"
 
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             for (final DataSchemaNode schemaNode : module.getChildNodes()) {
                 // Only top-level containers start the descent; lists and choices and everything
                 // under them are never visited.
@@ -157,15 +157,15 @@ class YangModelImpl implements YangModel {
     }
 
     private void findContainersRecursive(final ContainerSchemaNode containerNode, final Set<String> containerNameSet, final Map<String, Module> nodeModuleMap,
-                                         final org.taldavo.yangtools.yang.model.api.Module parentModule) {
+                                         final org.opendaylight.yangtools.yang.model.api.Module parentModule) {
 
         final QName qName = containerNode.getQName();
         final String containerName = qName.getLocalName();
         final String namespace = qName.getNamespace().toString();
 
         // Get the correct module and namespace for each node during iteration
-        final org.taldavo.yangtools.yang.model.api.Module currentModule = schemaContext.findModules(XMLNamespace.of(namespace)).stream().findFirst()
-                .map(org.taldavo.yangtools.yang.model.api.Module.class::cast)
+        final org.opendaylight.yangtools.yang.model.api.Module currentModule = schemaContext.findModules(XMLNamespace.of(namespace)).stream().findFirst()
+                .map(org.opendaylight.yangtools.yang.model.api.Module.class::cast)
                 .orElse(parentModule);
 
         final String prefix = currentModule != null ? currentModule.getPrefix() : "";
@@ -416,7 +416,7 @@ class YangModelImpl implements YangModel {
     @Override
     public String getPath(final String name) {
         final List<String> paths = new ArrayList<>();
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             // The same list is reused across modules; this stays correct only because searchByName
             // adds entries solely on success, so a failed module leaves it empty.
             final Optional<DataSchemaNode> node = searchByName(module, name, paths);
@@ -442,7 +442,7 @@ class YangModelImpl implements YangModel {
         // A shared stack of the current descent path; searchByNames pushes and pops around each
         // child, so it is empty again between modules.
         final LinkedList<DataSchemaNode> list = new LinkedList<>();
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             searchByNames(module, names, list, paths);
         }
         // Every match in every module produces its own path, and a name that appears in several
@@ -489,7 +489,7 @@ class YangModelImpl implements YangModel {
 
     @Override
     public String getNamespaceFromPrefix(final String prefix) {
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             // The first module whose prefix matches wins; prefixes are not unique across modules.
             if (module.getPrefix().equals(prefix)) {
                 return module.getNamespace().toString();
@@ -499,7 +499,7 @@ class YangModelImpl implements YangModel {
     }
 
     private RpcDefinition getRpcNode(final String name) {
-        for (final org.taldavo.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
+        for (final org.opendaylight.yangtools.yang.model.api.Module module : schemaContext.getModules()) {
             for (final RpcDefinition rpc : module.getRpcs()) {
                 if (rpc.getQName().getLocalName().equals(name)) {
                     return rpc;

@@ -3,14 +3,14 @@ package com.ericsson.commonlibrary.yang.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.taldavo.yangtools.yang.model.api.CaseSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ChoiceSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ContainerSchemaNode;
-import org.taldavo.yangtools.yang.model.api.DataNodeContainer;
-import org.taldavo.yangtools.yang.model.api.DataSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ListSchemaNode;
-import org.taldavo.yangtools.yang.model.api.Module;
-import org.taldavo.yangtools.yang.model.api.SchemaContext;
+import org.opendaylight.yangtools.yang.model.api.CaseSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ChoiceSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ContainerSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.DataNodeContainer;
+import org.opendaylight.yangtools.yang.model.api.DataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ListSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.Module;
+import org.opendaylight.yangtools.yang.model.api.SchemaContext;
 
 /**
  * Helper methods for looking up YANG schema nodes

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import org.taldavo.yangtools.yang.model.api.DataSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.DataSchemaNode;
 
 /**
  * Struct related information
@@ -30,7 +30,7 @@ public class StructInfo implements Serializable {
      * Stays null unless one of the two longest constructors is used. It is also left out of
      * hashCode and equals, so two structs that differ only in child nodes compare equal.
      */
-    private Collection<DataSchemaNode> childMembers;
+    private Collection<? extends DataSchemaNode> childMembers;
     /**
      * Null unless the six-argument constructor is used. Unlike childMembers, it does take part in
      * equality and hashing.
@@ -83,7 +83,7 @@ public class StructInfo implements Serializable {
      * @param childMembers             set of data schema nodes containing children of this node
      */
     public StructInfo(final String name, final List<String> structMemberNames, final List<String> structMemberTypes,
-                      final List<String> structMemberDefaultValue, final Collection<DataSchemaNode> childMembers) {
+                      final List<String> structMemberDefaultValue, final Collection<? extends DataSchemaNode> childMembers) {
         this(name, structMemberNames, structMemberTypes, structMemberDefaultValue);
         // The collection is stored as given, not copied, so the caller and this object share it.
         this.childMembers = childMembers;
@@ -100,7 +100,7 @@ public class StructInfo implements Serializable {
      * @param actions                  list of ActionData
      */
     public StructInfo(final String name, final List<String> structMemberNames, final List<String> structMemberTypes,
-                      final List<String> structMemberDefaultValue, final Collection<DataSchemaNode> childMembers, final List<ActionData> actions) {
+                      final List<String> structMemberDefaultValue, final Collection<? extends DataSchemaNode> childMembers, final List<ActionData> actions) {
         // Delegates to the four-argument constructor so the name check and list copies happen in
         // one place. The extra fields are assigned afterwards, since that constructor does not set
         // them.
@@ -152,7 +152,7 @@ public class StructInfo implements Serializable {
      *
      * @return set of data schema nodes or null if there is no child members
      */
-    public Collection<DataSchemaNode> getChildMembers() {
+    public Collection<? extends DataSchemaNode> getChildMembers() {
         return this.childMembers;
     }
 

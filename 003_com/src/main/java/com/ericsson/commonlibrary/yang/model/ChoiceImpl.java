@@ -6,9 +6,9 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.SortedMap;
 
-import org.taldavo.yangtools.yang.common.QName;
-import org.taldavo.yangtools.yang.model.api.CaseSchemaNode;
-import org.taldavo.yangtools.yang.model.api.ChoiceSchemaNode;
+import org.opendaylight.yangtools.yang.common.QName;
+import org.opendaylight.yangtools.yang.model.api.CaseSchemaNode;
+import org.opendaylight.yangtools.yang.model.api.ChoiceSchemaNode;
 
 /**
  * Wraps a yangtools choice node and exposes its default case and cases through the Choice
