@@ -19,7 +19,6 @@ public abstract class AbstractManagedObjectHandler implements ManagedObjectHandl
         return managedObjectModelHandler;
     }
 
-    @Override
     @Deprecated
     public final void setManagedObjectModel(final ManagedObjectModel managedObjectModel) {
         managedObjectModelHandler.setManagedObjectModel(managedObjectModel);

@@ -11,6 +11,8 @@ public class ActionParameterData implements Serializable {
 
     private final String name;
     private String type;
+    /** The EnumInfo that an enumeration-typed parameter refers to. */
+    private Object reference;
 
     /**
      * @param name
@@ -33,6 +35,10 @@ public class ActionParameterData implements Serializable {
 
     public void setType(final String type) {
         this.type = type;
+    }
+
+    public void setReference(final Object reference) {
+        this.reference = reference;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AttributeData implements Serializable {
         return name;
     }
 
-    public String getNameSpace() {
+    public String getNamespace() {
         return nameSpace;
     }
 

@@ -933,4 +933,8 @@ class YangModelImpl implements YangModel {
             }
         }
     }
+
+    SchemaContext getSchemaContext() {
+        return schemaContext;
+    }
 }
