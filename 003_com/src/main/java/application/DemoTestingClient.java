@@ -274,7 +274,7 @@ public class DemoTestingClient
 		  
 
 		  LOGGER.info(new String(inbuf.getCompactData()));
-		  IoWriteFuture writeFuture = channel.getAsyncIn().writePacket(inbuf);
+		  IoWriteFuture writeFuture = channel.getAsyncIn().writeBuffer(inbuf);
 		  // Throws if the write has not completed within 5000 ms.
 		  writeFuture.verify(5000);
 		  LOGGER.info("write done? " + writeFuture.isDone() + ", isWritten? " + writeFuture.isWritten());
