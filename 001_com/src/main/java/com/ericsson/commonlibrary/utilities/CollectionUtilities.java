@@ -3,6 +3,7 @@ package com.ericsson.commonlibrary.utilities;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * Null and emptiness checks on collections; {@link ListUtilities} builds on them.
@@ -31,5 +32,12 @@ public class CollectionUtilities {
      */
     public boolean isAnyNull(final Object... objects) {
         return Arrays.stream(objects).anyMatch(Objects::isNull);
+    }
+
+    /**
+     * @return the elements' strings joined with the separator
+     */
+    public String implode(final Collection<?> collection, final String separator) {
+        return collection.stream().map(String::valueOf).collect(Collectors.joining(separator));
     }
 }

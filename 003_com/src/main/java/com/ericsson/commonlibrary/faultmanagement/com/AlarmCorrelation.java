@@ -180,7 +180,7 @@ public class AlarmCorrelation implements Serializable {
         }
     }
 
-    static class AlarmCorrelationBuilder {
+    public static class AlarmCorrelationBuilder {
         /**
          * Greedy: takes everything from the first '{' to the last '}' on the line. For example, x
          * {"P":"a"} tail gives {"P":"a"}.
@@ -194,7 +194,7 @@ public class AlarmCorrelation implements Serializable {
          * @param additionalInfo where alarm correlation info may stored
          * @return empty alarmCorrelation if there was no alarm correlation info stored
          */
-        static AlarmCorrelation build(String additionalInfo) {
+        public static AlarmCorrelation build(String additionalInfo) {
             if (additionalInfo != null) {
                 Matcher m = CURLY.matcher(additionalInfo);
                 if (m.find()) {
