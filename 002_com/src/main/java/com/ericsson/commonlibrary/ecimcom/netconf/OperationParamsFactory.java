@@ -51,7 +51,7 @@ final class OperationParamsFactory {
 
         final EditConfigParams editConfigParams;
         try {
-            editConfigParams = new EditConfigParams.Builder(configs)
+            editConfigParams = new EditConfigParams.Builder<>(configs, String.class)
                     .setDataStoreType(DatastoreName.RUNNING)
                     .build();
         } catch (final com.ericsson.commonlibrary.netconf.exceptions.NetconfException jcatNetconfException) {
