@@ -14,7 +14,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -107,7 +110,27 @@ public class ImplSsh extends AbstractCliImpl {
             connection.close();
             throw new AuthenticationException("SSH authentication failed for user " + user, sessionData, null);
         }
+        sessionData.getSshSessionData().setBanners(readBanner(connection));
         return connection;
+    }
+
+    /**
+     * trilead-ssh2 keeps the SSH_MSG_USERAUTH_BANNER text of the login in a field of its
+     * authentication manager that it offers no getter for.
+     */
+    private static List<String> readBanner(final Connection connection) {
+        try {
+            final Field am = Connection.class.getDeclaredField("am");
+            am.setAccessible(true);
+            final Object authenticationManager = am.get(connection);
+            final Field banner = authenticationManager.getClass().getDeclaredField("banner");
+            banner.setAccessible(true);
+            final Object text = banner.get(authenticationManager);
+            return text == null ? Collections.emptyList() : Collections.singletonList(text.toString());
+        } catch (final ReflectiveOperationException | RuntimeException e) {
+            LOG.debug("No SSH banner available", e);
+            return Collections.emptyList();
+        }
     }
 
     private static boolean isAllowed(final Connection connection, final SessionData sessionData, final String method) throws IOException {

@@ -11,6 +11,8 @@ import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 import com.ericsson.commonlibrary.remotecli.LogLevel;
 import com.ericsson.commonlibrary.remotecli.exceptions.AuthenticationException;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -98,6 +100,16 @@ public class Ssh extends AbstractBaseTransport {
         } else {
             return super.read();
         }
+    }
+
+    /**
+     * @return the authentication banners the SSH server sent at login, none before a connection
+     */
+    public List<String> getBanners() {
+        if (extendedCli == null || extendedCli.getSessionData().getSshSessionData() == null) {
+            return Collections.emptyList();
+        }
+        return extendedCli.getSessionData().getSshSessionData().getBanners();
     }
 
     @Override
