@@ -1,5 +1,7 @@
 package com.ericsson.commonlibrary.remotecli;
 
+import com.ericsson.commonlibrary.remotecli.exceptions.SessionData;
+
 import java.io.File;
 
 /**
@@ -26,6 +28,25 @@ public final class CliFactory {
     /** A builder whose implementation is chosen with setImplementation (SSH until then). */
     public static CliBuilder newBuilder() {
         return new CliBuilder(ImplSsh.class);
+    }
+
+    /** An SFTP session, not yet connected. */
+    public static Sftp newSftp(final String host, final String username, final String password, final int port) {
+        return new SftpImpl(sessionData(host, username, password, port));
+    }
+
+    /** An SCP session, not yet connected. */
+    public static Scp newScp(final String host, final String username, final String password, final int port) {
+        return new ScpImpl(sessionData(host, username, password, port));
+    }
+
+    private static SessionData sessionData(final String host, final String username, final String password, final int port) {
+        final SessionData sessionData = new SessionDataImpl();
+        sessionData.setHost(host);
+        sessionData.setUsername(username);
+        sessionData.setPassword(password);
+        sessionData.setPort(port);
+        return sessionData;
     }
 
     public static CliBuilder newTlsSocketBuilder(final String host, final int port, final File privateKeyFile, final String privateKeyPassword,
