@@ -58,4 +58,11 @@ public interface Containment
                                OperationAttribute containment);
 
     Map<String, OperationAttribute> getOperationAttribute();
+
+    /**
+     * Marks the content node as an identityref whose value carries the given model prefix.
+     */
+    void setIdentityAttribute(String nodeName, IdentityAttribute identityAttribute);
+
+    Map<String, IdentityAttribute> getIdentityAttribute();
 }

@@ -160,6 +160,16 @@ class ContainmentImpl implements Containment {
         return operationAttribute;
     }
 
+    @Override
+    public void setIdentityAttribute(final String nodeName, final IdentityAttribute identityAttribute) {
+        this.identityAttribute.put(nodeName, identityAttribute);
+    }
+
+    @Override
+    public Map<String, IdentityAttribute> getIdentityAttribute() {
+        return identityAttribute;
+    }
+
     private static void findParentsRecursive(Containment intermediateContainment, List<Containment> parents) {
         // Stops at a null parent or the wrapper root, which is never included.
         if (intermediateContainment.getParent() != null && !intermediateContainment.getParent().getName().equals(XML_FRAGMENT)) {
@@ -192,4 +202,5 @@ class ContainmentImpl implements Containment {
     private InsertAttribute insert;
     private final Map<String, List<InsertAttribute>> insertAttributes = new HashMap<>();
     private final Map<String, OperationAttribute> operationAttribute = new HashMap<>();
+    private final Map<String, IdentityAttribute> identityAttribute = new HashMap<>();
 }

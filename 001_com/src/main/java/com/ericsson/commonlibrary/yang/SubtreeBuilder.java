@@ -127,6 +127,18 @@ public interface SubtreeBuilder<T extends Subtree> {
             String content);
 
     /**
+     * Append content whose value is an identityref of the YANG model with the given prefix. The content format must
+     * be: name=prefix:value and not empty.
+     *
+     * @param identityAttribute
+     *            the identity attribute holding the model prefix
+     * @param content
+     *            the content to be matched
+     * @return the builder
+     */
+    SubtreeBuilder<T> appendContent(IdentityAttribute identityAttribute, String content);
+
+    /**
      * Set the selection for the current containment. If there are already selection(s) added, the current selection will
      * be added to those ones. Selection should not be null or empty.
      *

@@ -240,6 +240,13 @@ public final class SubtreeBuilders {
             return this;
         }
 
+        @Override
+        public SubtreeBuilder<T> appendContent(final IdentityAttribute identityAttribute, final String content) {
+            appendContent(null, null, content);
+            currentContainment.setIdentityAttribute(content.split("=", 2)[0], identityAttribute);
+            return this;
+        }
+
         /**
          * Repeated keys collect their values in call order on the current containment, so one key
          * can match several values.
