@@ -1042,9 +1042,9 @@ class NetconfEncoder {
         if (modelType == ModelType.YANG) {
             setAttributesNamespace(currentElement, attribute, tempElement);
             if (attribute instanceof ManagedObjectValueMoRefAttribute) {
-                List<Namespace> namespaces = ((ManagedObjectValueMoRefAttribute) attribute).getNamespaces();
-                for (Namespace ns : namespaces) {
-                    tempElement.addNamespaceDeclaration(ns);
+                List<org.jdom.Namespace> namespaces = ((ManagedObjectValueMoRefAttribute) attribute).getNamespaces();
+                for (org.jdom.Namespace ns : namespaces) {
+                    tempElement.addNamespaceDeclaration(Namespace.getNamespace(ns.getPrefix(), ns.getURI()));
                 }
             }
         } else {
