@@ -3,7 +3,6 @@ package com.ericsson.commonlibrary.netconf.util;
 import com.ericsson.commonlibrary.netconf.exceptions.ParseException;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -21,10 +20,6 @@ import org.apache.xmlbeans.XmlError;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.jdom2.Document;
-import org.jdom2.JDOMException;
-import org.jdom2.input.SAXBuilder;
-import org.jdom2.input.sax.XMLReaders;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Marker;
@@ -629,27 +624,5 @@ public final class NetconfUtil {
         }
 
         return password.replaceAll("\\d\\w*", "*");
-    }
-
-    /**
-     * Constructs XML element from the netconf xml response
-     *
-     * @param xmlString
-     *            the xml response to parse
-     * @return the root element of the parsed response
-     */
-    public static org.jdom2.Element constructXmlElementsFromResponse(final String xmlString) {
-        final SAXBuilder builder = new SAXBuilder();
-        // Parsed without validation; DTD references are resolved by DtdResolver.
-        builder.setXMLReaderFactory(XMLReaders.NONVALIDATING);
-        builder.setEntityResolver(new DtdResolver());
-        final Document doc;
-        try {
-            doc = builder.build(new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8)));
-        } catch (JDOMException | IOException e) {
-            // Parse failures become unchecked exceptions carrying the full input text.
-            throw new RuntimeException("Failed to parse XML response " + xmlString, e);
-        }
-        return doc.getRootElement();
     }
 }

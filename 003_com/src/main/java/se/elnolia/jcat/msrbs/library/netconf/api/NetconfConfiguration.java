@@ -1,7 +1,5 @@
 package se.elnolia.jcat.msrbs.library.netconf.api;
 
-import com.ericsson.commonlibrary.powerlogger.PowerLogger;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +22,6 @@ public class NetconfConfiguration {
     private boolean prettyPrintEnabled = true;
     private final String actionNamespace;
     private int connectRetryCount = 5;
-    private final int sendTimeoutMillis;
-    private final int connectRetryIntervalTime;
-    private final PowerLogger standaloneLogger;
-    private final String nodeId;
 
     private NetconfConfiguration(NetconfConfigurationBuilder builder) {
         this.protocol = builder.protocol;
@@ -45,10 +39,6 @@ public class NetconfConfiguration {
         // Stays null unless the builder's setActionNamespace was called.
         this.actionNamespace = builder.actionNamespace;
         this.connectRetryCount = builder.connectRetryCount;
-        this.sendTimeoutMillis = builder.sendTimeoutMillis;
-        this.connectRetryIntervalTime = builder.connectRetryIntervalTime;
-        this.standaloneLogger = builder.standaloneLogger;
-        this.nodeId = builder.nodeId;
     }
 
     public String getProtocol() {
@@ -103,22 +93,6 @@ public class NetconfConfiguration {
         this.connectRetryCount = connectRetryCount;
     }
 
-    public int getSendTimeoutMillis() {
-        return sendTimeoutMillis;
-    }
-
-    public int getConnectRetryIntervalTime() {
-        return connectRetryIntervalTime;
-    }
-
-    public PowerLogger getStandaloneLogger() {
-        return standaloneLogger;
-    }
-
-    public String getNodeId() {
-        return nodeId;
-    }
-
     /**
      * Only protocol, host, credentials and port are required; every other field has a default that
      * build() carries over unchanged.
@@ -148,10 +122,6 @@ public class NetconfConfiguration {
         private String subsystem = "netconf";
         private boolean prettyPrintEnabled = true;
         private String actionNamespace;
-        private int sendTimeoutMillis;
-        private int connectRetryIntervalTime;
-        private PowerLogger standaloneLogger;
-        private String nodeId;
 
         public NetconfConfigurationBuilder(String protocol, String host, String username, String password, int port) {
             this.protocol = protocol;
@@ -224,26 +194,6 @@ public class NetconfConfiguration {
          */
         public NetconfConfigurationBuilder setConnectRetryCount(int connectRetryCount) {
             this.connectRetryCount = connectRetryCount;
-            return this;
-        }
-
-        public NetconfConfigurationBuilder setSendTimeoutMillis(int sendTimeoutMillis) {
-            this.sendTimeoutMillis = sendTimeoutMillis;
-            return this;
-        }
-
-        public NetconfConfigurationBuilder setConnectRetryIntervalTime(int connectRetryIntervalTime) {
-            this.connectRetryIntervalTime = connectRetryIntervalTime;
-            return this;
-        }
-
-        public NetconfConfigurationBuilder setStandaloneLogger(PowerLogger standaloneLogger) {
-            this.standaloneLogger = standaloneLogger;
-            return this;
-        }
-
-        public NetconfConfigurationBuilder setNodeId(String nodeId) {
-            this.nodeId = nodeId;
             return this;
         }
 
