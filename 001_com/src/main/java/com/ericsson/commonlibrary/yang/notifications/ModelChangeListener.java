@@ -15,7 +15,6 @@ public interface ModelChangeListener extends NetconfNotificationListener {
      * @param event
      *            notification event
      */
-    @Override
     @Subscribe
     void eventChange(NotificationChangeEvent event);
 }
