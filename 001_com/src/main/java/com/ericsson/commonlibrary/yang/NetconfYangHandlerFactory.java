@@ -67,6 +67,23 @@ public final class NetconfYangHandlerFactory {
     }
 
     /**
+     * Create Netconf Yang Handler on a NETCONF 1.1 session that the caller has opened already
+     *
+     * @param configuration
+     *         netconf configuration
+     * @param netconf
+     *         the open session
+     *
+     * @return
+     *         {@link NetconfYangHandler}
+     */
+    public static NetconfYangHandler createNetconfYangHandler(final NetconfYangHandlerConfiguration configuration,
+            final Netconf11 netconf) {
+        final YangModel model = NetconfYangModelFactory.create(netconf, configuration);
+        return new NetconfYangHandlerImpl(netconf, new SubtreeEncoder(model), new SubtreeDecoder(), model, configuration);
+    }
+
+    /**
      * Create Netconf Yang Handler over TLS Session with NETCONF 1.1
      *
      * @param configuration
