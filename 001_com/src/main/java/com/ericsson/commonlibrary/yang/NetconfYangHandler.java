@@ -23,6 +23,11 @@ public interface NetconfYangHandler {
 	NetconfReply get(List<GetSubtree> filters, OperationParameters params);
 
 	/**
+	 * Get with the filter as XML text (an empty filter gets all data) and the given parameters.
+	 */
+	NetconfReply get(String filter, OperationParameters params);
+
+	/**
 	 * Deprecated use get(String, NetconfFilterType) instead.
 	 */
 	@Deprecated

@@ -604,6 +604,22 @@ class NetconfYangHandlerImpl implements NetconfYangHandler {
     }
 
     @Override
+    public NetconfReply get(final String filter, final OperationParameters parameters) throws NetconfYangException {
+        RpcReply rpcReply = null;
+        GetParams<?> getParams = null;
+        try {
+            getParams = new GetParams.Builder<>(filter.isEmpty() ? List.<String>of() : List.of(filter), String.class)
+                    .setFilterType(parameters.getFilterType()).setWithDefaultsType(parameters.getWithDefaultsType()).build();
+
+            rpcReply = this.netconf.get(getParams);
+            NetconfYangHandlerImpl.decodeError(rpcReply);
+        } catch (final NetconfException ne) {
+            throw new NetconfYangException("Failed to perform 'get' operation with parameter settings, " + getParams, ne);
+        }
+        return new NetconfReplyImpl(rpcReply, this.subtreeDecoder);
+    }
+
+    @Override
     public void addConnectionEventListener(final ConnectionEventListener connectionEventListener) {
         // Only AutomaticConnect listeners are tracked here, so automaticDisconnect can stop them
         // later. All listeners are still subscribed on the session.

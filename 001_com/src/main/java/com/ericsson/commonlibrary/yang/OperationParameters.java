@@ -44,6 +44,11 @@ public class OperationParameters {
                         return this;
                 }
 
+                public Builder setFilterType(NetconfFilterType filterType) {
+                        this.filterType = filterType == NetconfFilterType.XPATH ? FilterType.XPATH : FilterType.SUBTREE;
+                        return this;
+                }
+
                 public Builder setWithDefaultsType(WithDefaultsType withDefaultsType) {
                         this.withDefaultsType = withDefaultsType;
                         return this;
