@@ -5,6 +5,7 @@ import com.ericsson.commonlibrary.ecimcom.utils.EcimComTroubleshooterUtils;
 import com.ericsson.commonlibrary.faultmanagement.EventListener;
 import com.ericsson.commonlibrary.faultmanagement.com.ComAlarm;
 import com.ericsson.commonlibrary.faultmanagement.com.ComAlert;
+import com.ericsson.commonlibrary.faultmanagement.cran.PortHelper;
 import com.ericsson.commonlibrary.faultmanagement.exception.OperationFailedException;
 import com.ericsson.commonlibrary.faultmanagement.utils.FaultManagerUtils;
 import com.ericsson.commonlibrary.managedobjects.exception.ConnectionException;

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  * Picks a port free for both TCP and UDP, starting at the desired port and then trying random
  * ports just above it.
  */
-final class PortHelper {
+public final class PortHelper {
 
     private static final int PORT_MAX = 65535;
     private static final int RETRY_TIMES = 50;
@@ -25,7 +25,7 @@ final class PortHelper {
         // non-instanciable
     }
 
-    static int getFirstAvailablePort(int desiredTrapPort) {
+    public static int getFirstAvailablePort(int desiredTrapPort) {
         LOGGER.trace("Trying to deduce available ports, desired port: '{}'", desiredTrapPort);
         int availablePort = -1;
         int retries = RETRY_TIMES;
