@@ -5,7 +5,6 @@ import com.ericsson.commonlibrary.managedobjects.ManagedObjectValueAttribute;
 import com.ericsson.commonlibrary.netconf.EditConfigParams;
 import com.ericsson.commonlibrary.netconf.GetConfigParams;
 import com.ericsson.commonlibrary.netconf.GetParams;
-import com.ericsson.commonlibrary.netconf.MessageBuilder;
 import com.ericsson.commonlibrary.netconf.Netconf11;
 import com.ericsson.commonlibrary.netconf.enums.DatastoreName;
 import com.ericsson.commonlibrary.netconf.enums.OperationType;

@@ -6,6 +6,7 @@ import com.ericsson.commonlibrary.netconf.EditConfigParams;
 import com.ericsson.commonlibrary.netconf.GetConfigParams;
 import com.ericsson.commonlibrary.netconf.GetOperationParams;
 import com.ericsson.commonlibrary.netconf.GetParams;
+import com.ericsson.commonlibrary.netconf.MessageBuilder;
 import com.ericsson.commonlibrary.netconf.Netconf11;
 import com.ericsson.commonlibrary.netconf.enums.DatastoreName;
 import com.ericsson.commonlibrary.netconf.enums.OperationType;
