@@ -377,7 +377,6 @@ public class NetconfOru implements Netconf11 {
         }.getClass().getEnclosingMethod().getName()));
     }
 
-    @Override
     public RpcReply get(GetOperationParams params) throws NetconfException {
         // Like the list-of-strings overload, but the filter content arrives already parsed as
         // XmlObjects, so no string parsing happens here.

@@ -1,0 +1,39 @@
+package application;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+class MainTest {
+
+    /** The program as the README starts it, fed on its standard input. */
+    @Test
+    void helpBlankLineNoClientAndExit() throws Exception {
+        InputStream in = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setProperty("cli.prompt", "$mode> ");
+        System.setIn(new ByteArrayInputStream("help\n\nshow\nconfigure\nexit\n".getBytes(StandardCharsets.UTF_8)));
+        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
+        try {
+            Main.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+            System.clearProperty("cli.prompt");
+        }
+        String text = buffer.toString(StandardCharsets.UTF_8);
+        assertTrue(text.startsWith("Reading properties.\n**** Welcome to the Yang Browser (version 2.92)\nexec> help\n"), text);
+        assertTrue(text.contains("Exec mode. This mode is read only and can only do MO lookup operations.\nCommands:"), text);
+        assertTrue(text.contains("\nshow-config\n") && !text.contains("\nabort\n"), text);
+        assertTrue(text.contains("exec> exec> show\nAn unknown problem 'No client is created.' occured."), text);
+        // configure mode needs a client: without one the prompt stays in exec mode
+        assertTrue(text.endsWith("exec> configure\nAn unknown problem 'No client is created.' occured. Please check log for details.\nexec> "), text);
+    }
+}
