@@ -318,7 +318,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         }
         NetconfYangHandlerConfiguration config = builder.build();
         config.getProperties().setSendTimeout(Properties.getReadTimeout() * 1000);
-        config.getProperties().setConnectRetryCount(0);
+        config.getProperties().setConnectRetryCount(1);
         config.getProperties().setConnectRetryIntervalTime(Properties.getConnectTimeout() * 1000);
         return config;
     }
