@@ -8,7 +8,8 @@ netconfd unchanged, except
     text and the data that netconfd itself returns, asked for through the same session with this
     filter's own message-ids (those replies are not passed to the client);
   - <get-schema> of a module in YANG_DIR that holds actions: netconfd loads that module without its
-    action statements (start.sh strips them), so the full text is served from YANG_DIR.
+    action statements (start.sh strips them), so the full text is served from YANG_DIR; and of
+    ietf-netconf (YANG_DIR/ietf-netconf.yang), which netconfd 2.13 serves with a heap corruption.
   - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
     text as written, and its entries read ncm:yang, so the match is rewritten to that form.
 Usage: action-filter.py YANG_DIR netconf-subsystem-command [args...]
@@ -44,7 +45,7 @@ def action_blocks(text):
 
 
 def load_yang(folder):
-    """Module name -> (namespace, text) of the modules holding actions; action name -> has output."""
+    """Module name -> (namespace, text) of the modules holding actions and ietf-netconf; action name -> has output."""
     modules, actions = {}, {}
     for f in sorted(os.listdir(folder)):
         if not f.endswith('.yang'):
@@ -52,7 +53,7 @@ def load_yang(folder):
         text = open(os.path.join(folder, f)).read()
         for name, start, end in action_blocks(text):
             actions[name] = re.search(r'\boutput\s*\{', text[start:end]) is not None
-        if any(action_blocks(text)):
+        if any(action_blocks(text)) or f == 'ietf-netconf.yang':
             name = re.search(r'^\s*module\s+([\w.-]+)\s*\{', text, re.M).group(1)
             modules[name] = (re.search(r'\bnamespace\s+"([^"]+)"', text).group(1), text)
     return modules, actions

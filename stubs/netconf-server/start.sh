@@ -26,7 +26,9 @@ fi
 id netconf >/dev/null 2>&1 || useradd -m -s /bin/bash netconf
 echo 'netconf:netconf' | chpasswd
 # 3. modules: the stand-in serves the full texts, netconfd loads copies without action statements
-cp "$D/action-filter.py" $S/; rm -f $S/yang/*.yang; cp "$D"/yang/*.yang $S/yang/; chmod -R a+rX $S
+cp "$D/action-filter.py" $S/; rm -f $S/yang/*.yang; cp "$D"/yang/*.yang $S/yang/
+# netconfd 2.13 corrupts its heap serving get-schema of ietf-netconf (it runs yuma-netconf instead): the stand-in serves it
+cp /usr/share/yuma/modules/ietf/ietf-netconf@2011-06-01.yang $S/yang/ietf-netconf.yang; chmod -R a+rX $S
 MODS=()
 for f in "$D"/yang/*.yang; do
   /usr/bin/python3 "$D/action-filter.py" --strip "$f" $H/yang/$(basename "$f"); MODS+=(--module=$H/yang/$(basename "$f"))
