@@ -108,7 +108,7 @@ public class ImplSsh extends AbstractCliImpl {
         }
         if (!authenticated) {
             connection.close();
-            throw new AuthenticationException("SSH authentication failed for user " + user, sessionData, null);
+            throw new AuthenticationException("Authentication failure for user " + user, sessionData, null);
         }
         sessionData.getSshSessionData().setBanners(readBanner(connection));
         return connection;

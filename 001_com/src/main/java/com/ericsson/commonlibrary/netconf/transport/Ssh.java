@@ -65,7 +65,7 @@ public class Ssh extends AbstractBaseTransport {
             // The client is disconnected on every failure path so that a half-open connection does
             // not leak.
             extendedCli.disconnect();
-            throw new NetconfException("SSH authentication failed for user " + getProperties().getUsername(), e);
+            throw new com.ericsson.commonlibrary.netconf.exceptions.AuthenticationException("SSH authentication failed for user " + getProperties().getUsername(), e);
         } catch (final Exception e) {
             extendedCli.disconnect();
             throw new NetconfException("Could not connect to " + getProperties().getHost() + ":" + getProperties().getPort() + " using SSH.", e);

@@ -257,6 +257,9 @@ public abstract class AbstractTransport implements Transport {
             boolean sessionOpened = false;
             try {
                 sessionOpened = openSessionImpl();
+            } catch (final AuthenticationException e) {
+                // refused credentials stay refused: no retry, the caller reports them
+                throw e;
             } catch (final NetconfException e) {
                 LOGGER.debug("Unable to open session to node due to NetconfException", e);
                 // Returning false lets Awaitility retry until the budget runs out, instead of
