@@ -10,6 +10,8 @@ netconfd unchanged, except
   - <get-schema> of a module in YANG_DIR that holds actions: netconfd loads that module without its
     action statements (start.sh strips them), so the full text is served from YANG_DIR; and of
     ietf-netconf (YANG_DIR/ietf-netconf.yang), which netconfd 2.13 serves with a heap corruption.
+  - netconfd's error for a <get-schema> of a module it does not have (operation-failed, "no matches
+    found") gets the error-tag invalid-value that RFC 6022 gives for it.
   - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
     text as written, and its entries read ncm:yang, so the match is rewritten to that form.
 Usage: action-filter.py YANG_DIR netconf-subsystem-command [args...]
@@ -32,6 +34,12 @@ def fix_format(msg):
     if MON.encode() not in msg:
         return msg
     return FORMAT.sub(b'<format xmlns:ncm="%s">ncm:yang</format>' % MON.encode(), msg)
+
+
+def fix_schema_error(msg):
+    if b'no matches found' not in msg or b'get-schema/ncm:identifier' not in msg:
+        return msg
+    return msg.replace(b'<error-tag>operation-failed</error-tag>', b'<error-tag>invalid-value</error-tag>')
 
 
 def action_blocks(text):
@@ -142,7 +150,7 @@ class Filter:
                     self.pending.pop(m.group(1).decode()).put(msg)
                     continue
                 with self.client_lock:
-                    self.client.write(msg)
+                    self.client.write(fix_schema_error(msg))
         except (EOFError, OSError, ValueError):
             os._exit(0)
 
