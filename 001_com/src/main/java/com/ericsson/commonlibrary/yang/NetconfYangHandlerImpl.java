@@ -608,8 +608,10 @@ class NetconfYangHandlerImpl implements NetconfYangHandler {
         RpcReply rpcReply = null;
         GetParams<?> getParams = null;
         try {
+            // an empty filter text asks for everything: no filter element (an empty one selects nothing)
             getParams = new GetParams.Builder<>(filter.isEmpty() ? List.<String>of() : List.of(filter), String.class)
-                    .setFilterType(parameters.getFilterType()).setWithDefaultsType(parameters.getWithDefaultsType()).build();
+                    .setFilterType(filter.isEmpty() ? null : parameters.getFilterType())
+                    .setWithDefaultsType(parameters.getWithDefaultsType()).build();
 
             rpcReply = this.netconf.get(getParams);
             NetconfYangHandlerImpl.decodeError(rpcReply);
