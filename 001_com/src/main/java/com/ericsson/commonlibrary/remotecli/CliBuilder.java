@@ -61,6 +61,13 @@ public class CliBuilder extends TlsBuilder<Cli, CliBuilder> {
         return this;
     }
 
+    /**
+     * Each send connects first and disconnects after, so no session stays open between commands.
+     */
+    public CliBuilder enableNewConnectOnEverySend() {
+        return addDecoratorInExecutionOrder(new NewConnectOnEverySendDecorator());
+    }
+
     public CliBuilder addDecoratorInExecutionOrder(final Decorator decorator) {
         decorators.add(decorator);
         return this;
@@ -87,6 +94,33 @@ public class CliBuilder extends TlsBuilder<Cli, CliBuilder> {
     private static ExtendedCli wrap(final Decorator decorator, final ExtendedCli inner) {
         decorator.setInnerDecorator(inner);
         return decorator;
+    }
+
+    private static final class NewConnectOnEverySendDecorator extends Decorator {
+        @Override
+        public String send(final String command, final String temporaryExpectedRegexPrompt, final int timeoutMilliSec) {
+            connect();
+            try {
+                return super.send(command, temporaryExpectedRegexPrompt, timeoutMilliSec);
+            } finally {
+                disconnect();
+            }
+        }
+
+        @Override
+        public String send(final String command) {
+            return send(command, getExpectedRegexPrompt(), getSendTimeoutMillis());
+        }
+
+        @Override
+        public String send(final String command, final String temporaryExpectedRegexPrompt) {
+            return send(command, temporaryExpectedRegexPrompt, getSendTimeoutMillis());
+        }
+
+        @Override
+        public String send(final String command, final int timeoutMilliSec) {
+            return send(command, getExpectedRegexPrompt(), timeoutMilliSec);
+        }
     }
 
     private static final class IsConnectedTimeoutDecorator extends Decorator {

@@ -25,6 +25,11 @@ public final class CliFactory {
         return newSshBuilder(host, username, password, port).build();
     }
 
+    /** A builder of local shell sessions. */
+    public static CliBuilder newLocalBuilder() {
+        return new CliBuilder(ImplLocal.class);
+    }
+
     /** A builder whose implementation is chosen with setImplementation (SSH until then). */
     public static CliBuilder newBuilder() {
         return new CliBuilder(ImplSsh.class);
