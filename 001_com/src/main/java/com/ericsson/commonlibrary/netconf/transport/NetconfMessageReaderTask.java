@@ -1,6 +1,6 @@
 package com.ericsson.commonlibrary.netconf.transport;
 
-import com.ericsson.commonlibrary.netconf.notifications.NetconfNotificationMessageEvent;
+import com.ericsson.commonlibrary.netconf.unilateral.transport.NetconfNotificationMessageEvent;
 import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.google.common.eventbus.AsyncEventBus;
 
@@ -177,7 +177,7 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
    */
   String removePrompt(final String msg) {
     final String prompt = isChunked() ? "\n##\n" : "]]>]]>";
-    return msg.replace(prompt, "").trim();
+    return (isChunked() ? NetconfUtil.removeNetconfChunkedMsgPrompt(msg) : msg.replace(prompt, "")).trim();
   }
 
   void sendEmptyMessge() {

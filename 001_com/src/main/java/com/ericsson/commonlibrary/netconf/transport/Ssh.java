@@ -3,7 +3,6 @@ package com.ericsson.commonlibrary.netconf.transport;
 import com.ericsson.commonlibrary.netconf.exceptions.NetconfException;
 import com.ericsson.commonlibrary.netconf.exceptions.ReadException;
 import com.ericsson.commonlibrary.netconf.properties.NetconfProperties;
-import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.ericsson.commonlibrary.remotecli.CliBuilder;
 import com.ericsson.commonlibrary.remotecli.CliFactory;
 import com.ericsson.commonlibrary.remotecli.Decorators;
@@ -85,10 +84,7 @@ public class Ssh extends AbstractBaseTransport {
                 // Returns null when no message arrives within the send timeout; callers must
                 // handle null rather than expect an exception.
                 message = messageQueue.poll(properties.getSendTimeout(), TimeUnit.MILLISECONDS);
-                // The reader splits chunked messages at their end marker and trims them; the chunk
-                // headers are taken out here.
-                return useChunkedMessages && message != null
-                        ? NetconfUtil.removeNetconfChunkedMsgPrompt("\n" + message) : message;
+                return message;
             } catch (final InterruptedException ie) {
                 // The interrupt flag is restored before the exception is raised, so callers
                 // further up still see the interruption.

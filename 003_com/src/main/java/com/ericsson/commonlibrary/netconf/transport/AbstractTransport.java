@@ -341,6 +341,10 @@ public abstract class AbstractTransport implements Transport {
         final RpcReply reply = NetconfRpc.newRpcReply(read);
         if (netconfMessage.contains("create-subscription") && reply.hasOk()) {
             activeSubscriptions.add(netconfMessage);
+            // From now on the message reader passes the notifications on instead of dropping them.
+            if (netconfMessageReader != null) {
+                netconfMessageReader.notifications(true);
+            }
         }
         return reply;
     }
