@@ -5,7 +5,7 @@ import com.ericsson.commonlibrary.netconf.types.NotificationEventType;
 import java.util.Objects;
 
 /**
- * Base of the decoded notifications.
+ * Base of the decoded notifications: their type and event time.
  */
 public class NotificationEventImpl implements NotificationEvent {
 
@@ -18,16 +18,6 @@ public class NotificationEventImpl implements NotificationEvent {
     public NotificationEventImpl(final NotificationEventType eventType, final String eventTime) {
         this.eventType = eventType;
         this.eventTime = eventTime;
-    }
-
-    @Override
-    public NotificationEventType getEventType() {
-        return eventType;
-    }
-
-    @Override
-    public String getEventTime() {
-        return eventTime;
     }
 
     @Override
