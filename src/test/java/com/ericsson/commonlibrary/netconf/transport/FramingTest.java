@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -20,6 +21,12 @@ class FramingTest {
 
     private final NetconfProperties properties = new NetconfProperties();
     private ReadUntilPromptDecorator decorator;
+
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the program properties.
+        application.Properties.readProperties();
+    }
 
     private StringBuilder read(final boolean chunked, final String stream) {
         properties.setSendTimeout(2_000);
