@@ -38,10 +38,6 @@ class SshSessionTest {
             transport.openSession(false);
         } catch (final NetconfException e) {
             for (Throwable t = e; t != null; t = t.getCause()) {
-                if (String.valueOf(t.getMessage()).contains("proposals do not match")) {
-                    Assumptions.abort("The SSH server offers no algorithm of trilead-ssh2 (it needs diffie-hellman-group14-sha1 "
-                            + "and ssh-rsa): " + t.getMessage());
-                }
                 if (t instanceof java.net.ConnectException) {
                     Assumptions.abort("No NETCONF server on port " + properties.getPort() + " (stubs/netconf-server/start.sh)");
                 }
