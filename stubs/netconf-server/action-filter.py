@@ -8,7 +8,8 @@ netconfd unchanged, except
     text and the data that netconfd itself returns, asked for through the same session with this
     filter's own message-ids (those replies are not passed to the client);
   - <get-schema> of a module in YANG_DIR that holds actions: netconfd loads that module without its
-    action statements (start.sh strips them), so the full text is served from YANG_DIR.
+    action statements (start.sh strips them), so the full text is served from YANG_DIR; and that
+    of ietf-netconf, whose text netconfd 2.13 gives once, then empty, then it crashes.
   - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
     text as written, and its entries read ncm:yang, so the match is rewritten to that form.
 Usage: action-filter.py YANG_DIR netconf-subsystem-command [args...]
@@ -24,6 +25,7 @@ BASE = 'urn:ietf:params:xml:ns:netconf:base:1.0'
 YANG1 = 'urn:ietf:params:xml:ns:yang:1'
 MON = 'urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring'
 EOM = b']]>]]>'
+IETF_NETCONF = '/usr/share/yuma/modules/ietf/ietf-netconf@2011-06-01.yang'
 FORMAT = re.compile(rb'<format>\s*yang\s*</format>')
 
 
@@ -112,6 +114,7 @@ def to_xml(el, parent_ns=None):
 class Filter:
     def __init__(self, yang_dir, command):
         self.modules, self.actions = load_yang(yang_dir)
+        self.modules['ietf-netconf'] = (BASE, open(IETF_NETCONF).read())
         self.proc = subprocess.Popen(command, stdin=subprocess.PIPE, stdout=subprocess.PIPE)
         self.client = Framer(sys.stdin.buffer, sys.stdout.buffer)
         self.server = Framer(self.proc.stdout, self.proc.stdin)
