@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.xml.namespace.QName;
 
@@ -36,8 +37,8 @@ import x0.ietfParamsXmlNsNetconfBase1.TestOptionType;
 
 /**
  * Adapts the Netconf11 interface onto YANG actions sent through NetconfYangClient. Only
- * getSchema(String, String), the get overloads taking strings, a list of strings or
- * GetOperationParams, and getNetconfProperties do real work. confirmedCommit and
+ * getSchema(String, String), the get overloads taking strings, a list of strings,
+ * GetParams or GetOperationParams, and getNetconfProperties do real work. confirmedCommit and
  * editConfig(EditConfigParams) return null, and every other method throws
  * UnsupportedOperationException.
  */
@@ -229,8 +230,8 @@ public class NetconfOru implements Netconf11 {
         String data = ((ActionOutput) replyWrapper.yangReply().getActionOutput().get()).getValue("data");
         // Wrap the schema text in CDATA so it survives being embedded in the rpc-reply
         data = data
-        .replaceAll("<data xmlns=[^>]*>|<data>", "<data><![CDATA[")
-        .replaceAll("</data>", "]]></data>");
+        .replaceFirst("<data xmlns=[^>]*>|<data>", "<data><![CDATA[")
+        .replaceFirst("</data>\\s*$", "]]></data>");
         // The message-id is always "1" because no real NETCONF rpc is matched to this reply. The
         // data string is pasted in raw, so it must already be well-formed XML, or newRpcReply
         // fails to parse it.
@@ -367,8 +368,8 @@ public class NetconfOru implements Netconf11 {
 
     @Override
     public RpcReply get(GetParams<?> getParams) throws NetconfException {
-        throw new UnsupportedOperationException(getMsgUnsupported(new Object() {
-        }.getClass().getEnclosingMethod().getName()));
+        // The YANG handler asks with GetParams: its filters go out as get-command like any other.
+        return get(getParams.getXmlObjectList().stream().map(XmlObject::xmlText).collect(Collectors.toList()), getParams.getFilterType());
     }
 
     @Override
