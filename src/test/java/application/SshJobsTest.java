@@ -106,19 +106,16 @@ class SshJobsTest {
         final String ldn = "inventory=1,item=jobs-conf";
         final String text = run(CONNECT + "configure\ncreate " + ldn + " count=1\nmerge " + ldn + " description=new\n"
                 + "show " + ldn + "\ncommit\nshow " + ldn + "\n"
-                + "configure\nno " + ldn + "\nabort\nconfigure\nno " + ldn + "\ntop\nend\nshow " + ldn + "\n"
-                + "configure\nmerge " + ldn + " bogus=1\ncommit\nconfigure\ncommit\n"
-                + "configure\nno " + ldn + "\ncommit\nshow " + ldn + "\n");
+                + "configure\nno " + ldn + "\nabort\nconfigure\nno " + ldn + "\ntop\nend\nconfigure\ncommit\nshow " + ldn + "\n"
+                + "configure\nmerge " + ldn + " bogus=1\ncommit\nconfigure\nno " + ldn + "\ncommit\nshow " + ldn + "\n");
         // staged changes are not sent before commit
         assertTrue(text.contains(">configure\n(config)>create " + ldn + " count=1\n(config)>merge " + ldn + " description=new\n"
                 + "(config)>show " + ldn + "\nERROR: Empty data returned.\n(config)>commit\n>show " + ldn + "\n" + ldn
                 + "\n  count=1\n  description=new\n"), text);
-        // abort and end leave the mode and drop what was staged
+        // abort and end leave the mode and drop what was staged: a commit with nothing pending sends nothing
         assertTrue(text.contains("(config)>abort\n>configure\n(config)>no " + ldn + "\n(config)>top\n(config)>end\n"
-                + ">show " + ldn + "\n" + ldn + "\n  count=1\n"), text);
+                + ">configure\n(config)>commit\n>show " + ldn + "\n" + ldn + "\n  count=1\n"), text);
         assertTrue(text.contains("(config)>commit\nERROR:  error-tag: unknown-element"), text);
-        // nothing pending: commit only leaves the mode
-        assertTrue(text.contains(">configure\n(config)>commit\n>configure\n"), text);
         assertTrue(text.endsWith(">show " + ldn + "\nERROR: Empty data returned.\n>"), text);
     }
 }

@@ -1282,6 +1282,7 @@ public class NetconfYangClient implements NetconfMoHandler {
     public void abort() {
         log.info("Abort configuration.");
         subtrees = new ArrayList<Subtree>();
+        fragments = new ArrayList<SubtreeFragment>();
     }
 
     @Override

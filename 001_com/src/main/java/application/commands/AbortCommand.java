@@ -1,5 +1,6 @@
 package application.commands;
 
+import application.ClientManager;
 import application.CommandLineParser;
 
 import com.ericsson.commonlibrary.managedobjects.ManagedObject;
@@ -18,8 +19,8 @@ public class AbortCommand extends CrudCommand {
   public static Logger logger = LoggerFactory.getLogger(AbortCommand.class);
   private CommandLineParser parser;
 
-  public AbortCommand(CommandLineParser parser) {
-    super(null, null, null, null);
+  public AbortCommand(ClientManager manager, CommandLineParser parser) {
+    super(manager, null, null, null);
     this.parser = parser;
   }
 
@@ -35,6 +36,8 @@ public class AbortCommand extends CrudCommand {
     // Resets the static staging state and replaces the staged MO map, so nothing reaches a later
     // commit.
     clear(true);
+    // merge, create and no of configure mode stage in the client
+    manager.getClient().abort();
 
     parser.setMode("exec");
 

@@ -53,7 +53,7 @@ public class CommandFactory {
         } else if ("action".equals(result.cmdName) && "configure".equals(result.parser.getMode()) ) {
           command = new ActionCommand(manager, result.opts,result.args,result.help);
         } else if ("end".equals(result.cmdName) && result.mode.equals("configure")) {
-            command = new ConfigEndModeCommand();
+            command = new ConfigEndModeCommand(manager);
         } else if ("end".equals(result.cmdName)) {
             command = new DummyCommand();
         } else if ("configure".equals(result.mode)) {
@@ -63,7 +63,7 @@ public class CommandFactory {
         } else if ("commit".equals(result.cmdName)) {
           command = new CommitCommand(manager, result.parser);
         } else if ("abort".equals(result.cmdName)) {
-            command = new AbortCommand(result.parser);
+            command = new AbortCommand(manager, result.parser);
         } else if ("no".equals(result.cmdName) && "configure".equals(result.parser.getMode()) ) {
           command = new CrudDeleteCommandNoCommit(manager,result.opts, result.args, result.help);
         } else if ("no".equals(result.cmdName) || "delete".equals(result.cmdName)) {
