@@ -315,7 +315,7 @@ public class Main {
 
         CmdConfig olAccCommand = new CmdConfig("action");
         olAccCommand.useDynamicOptions();
-        olSetCommand.addHelp("action <MO LDN>,<action> <attributes>");
+        olAccCommand.addHelp("action <MO LDN>,<action> <attributes>");
         config.addCommand(olAccCommand);
 
         CmdConfig olDeleteCommand = new CmdConfig("delete");
