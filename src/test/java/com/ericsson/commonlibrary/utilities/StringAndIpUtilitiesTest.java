@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class StringAndIpUtilitiesTest {
 
-    private final StringUtilities strings = new StringUtilities();
+    private final StringUtilities strings = Utilities.string();
 
     @Test
     void ordinalTakesThSuffixForTheTeens() {
@@ -32,7 +32,7 @@ class StringAndIpUtilitiesTest {
 
     @Test
     void ipVersionOfLiteralsAndBadAddress() {
-        IpVersionUtilities ip = new IpVersionUtilities();
+        IpVersionUtilities ip = Utilities.ipVersion();
         assertEquals(IpVersion.IPv4, ip.getVersion("127.0.0.1"));
         assertEquals(IpVersion.IPv6, ip.getVersion("::1"));
         assertThrows(IllegalArgumentException.class, () -> ip.getVersion("[::1"));
