@@ -7,9 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Properties;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class CryptoPropertiesTest {
+
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the properties when the first logger is made.
+        application.Properties.readProperties();
+    }
 
     @Test
     void encryptedValueIsHexAndDecryptsBack() {

@@ -10,10 +10,17 @@ import com.ericsson.commonlibrary.troubleshooter.identifiable.IdentificationData
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.testng.SkipException;
 
 class FluentAssertApiTest {
+
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the properties when the first logger is made.
+        application.Properties.readProperties();
+    }
 
     @Test
     void hardAssertThrowsIdentifiedFailureAndRecordsPassingOnes() {

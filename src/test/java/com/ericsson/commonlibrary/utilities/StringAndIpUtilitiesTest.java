@@ -9,9 +9,16 @@ import com.ericsson.commonlibrary.utilities.ipver.IpVersion;
 
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class StringAndIpUtilitiesTest {
+
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the properties when the first logger is made.
+        application.Properties.readProperties();
+    }
 
     private final StringUtilities strings = Utilities.string();
 

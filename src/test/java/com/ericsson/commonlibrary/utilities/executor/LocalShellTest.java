@@ -3,9 +3,16 @@ package com.ericsson.commonlibrary.utilities.executor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class LocalShellTest {
+
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the properties when the first logger is made.
+        application.Properties.readProperties();
+    }
 
     @Test
     void exitCodeAndStderrAfterStdout() throws LocalShellException {
