@@ -11,7 +11,10 @@ netconfd unchanged, except
     action statements (start.sh strips them), so the full text is served from YANG_DIR; and of
     ietf-netconf (YANG_DIR/ietf-netconf.yang), which netconfd 2.13 serves with a heap corruption.
   - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
-    text as written, and its entries read ncm:yang, so the match is rewritten to that form.
+    text as written, and its entries read ncm:yang, so the match is rewritten to that form;
+  - a subtree filter that selects leaves of the schema list's entries (the program's model download)
+    asks for the whole list instead: on the former netconfd 2.13 reads and writes memory it freed at
+    start (agt_state_add_module_schema, valgrind shows it). The whole list holds the same leaves.
 Usage: action-filter.py YANG_DIR netconf-subsystem-command [args...]
        action-filter.py --strip SRC.yang DST.yang   (writes the copy without actions for netconfd)
 Framing: end-of-message (]]>]]>) until both hellos are exchanged, then chunked if both sides
@@ -26,11 +29,14 @@ YANG1 = 'urn:ietf:params:xml:ns:yang:1'
 MON = 'urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring'
 EOM = b']]>]]>'
 FORMAT = re.compile(rb'<format>\s*yang\s*</format>')
+SCHEMAS = re.compile(rb'<schemas>\s*<schema>(\s*<(identifier|version|format|namespace|location)\s*/>'
+                     rb'|\s*<format>\s*yang\s*</format>)*\s*</schema>\s*</schemas>')
 
 
 def fix_format(msg):
     if MON.encode() not in msg:
         return msg
+    msg = SCHEMAS.sub(b'<schemas/>', msg)
     return FORMAT.sub(b'<format xmlns:ncm="%s">ncm:yang</format>' % MON.encode(), msg)
 
 
