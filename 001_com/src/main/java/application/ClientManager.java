@@ -110,6 +110,24 @@ public class ClientManager {
     }
 
     /**
+     * Creates a new TLS client with the key and certificate in a PKCS12 keystore
+     *
+     * @param ip         ip address to host to connect to, can be IP address or name
+     * @param port       secure port, or null for the default TLS port
+     * @param keystore   PKCS12 keystore with the key and certificate of the client
+     * @param passphrase password of the keystore
+     * @param trustedCert certificate for trusting server
+     * @param downloadMom boolean to decide to download mom model
+     * @param connectOptions connect options
+     */
+    public void newTlsClient(String ip, Integer port, String keystore, String passphrase, String trustedCert, boolean downloadMom, ConnectOptions connectOptions) {
+        NetconfSingleHostClient client = new NetconfSingleHostClient(ip, port == null ? getPort(SecureTransportProtocol.TLS) : port, keystore, null, passphrase, trustedCert, NetconfSingleHostClient.CertificateFormat.PKCS12, connectOptions);
+        client.setDownloadMom(downloadMom);
+        this.netconfSingleHostClients.put(ip, client);
+        this.mainClient = client;
+    }
+
+    /**
      * Any protocol other than TLS falls back to the SSH port, so a null protocol throws here.
      */
     private int getPort(SecureTransportProtocol protocol) {

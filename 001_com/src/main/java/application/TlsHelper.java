@@ -12,6 +12,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Security;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -55,7 +56,11 @@ public class TlsHelper {
     PemHolder keyPair = null;
     try {
 
-      convertPEMToPKCS12(data, keyStore);
+      if (data.getCertFormat() == NetconfSingleHostClient.CertificateFormat.PKCS12) {
+        copyPkcs12(data, keyStore);
+      } else {
+        convertPEMToPKCS12(data, keyStore);
+      }
       X509Certificate caCert = loadCertificateFromPem(new File(data.getTrustedCertPath()));
       // Only the first PEM object of the trusted file is loaded as "ca-cert"; it must be a
       // certificate, or the cast fails.
@@ -158,6 +163,25 @@ public class TlsHelper {
   }
 
 
+  /**
+   * The key and its certificate chain of the PKCS12 keystore (the key file, opened with the
+   * passphrase) go under the alias "cert", as a key read from PEM files does.
+   */
+  private static void copyPkcs12(ClientData data, KeyStore ks) throws IOException, CertificateException, KeyStoreException, NoSuchAlgorithmException {
+    char[] passphrase = data.getPassphrase() == null ? new char[0] : data.getPassphrase().toCharArray();
+    KeyStore pkcs12 = KeyStore.getInstance(new File(data.getKeyfile()), passphrase);
+    for (String alias : Collections.list(pkcs12.aliases())) {
+      if (pkcs12.isKeyEntry(alias)) {
+        try {
+          ks.setKeyEntry("cert", pkcs12.getKey(alias, passphrase), KS_PASSWORD.toCharArray(), pkcs12.getCertificateChain(alias));
+        } catch (UnrecoverableKeyException e) {
+          throw new IOException("The private key could not be decrypted", e);
+        }
+      }
+    }
+    ks.store(new FileOutputStream(data.getInternalKeyStore()), KS_PASSWORD.toCharArray());
+  }
+
   private static PemHolder loadKeyPair(ClientData data) throws IOException, CertificateException {
     PemHolder ph = new PemHolder();
     // The key file is parsed before the PEM file. The chain comes from the PEM file because it is
@@ -181,11 +205,11 @@ public class TlsHelper {
           log.trace("Read certificate: " + cert.toString());
           chain.add(cert);
         }
-        // A traditional encrypted key is decrypted with the client's keystore password.
+        // A traditional encrypted key is decrypted with the passphrase (-w).
         if (object instanceof PEMEncryptedKeyPair) {
           log.trace("Encrypted key PKCS#1 - we will use provided password");
           PEMDecryptorProvider decryptorProvider = new JcePEMDecryptorProviderBuilder()
-                  .build(data.getKeystorePass().toCharArray());
+                  .build(data.getPassphrase().toCharArray());
           KeyPair keyPair = converter.getKeyPair(((PEMEncryptedKeyPair) object)
                   .decryptKeyPair(decryptorProvider));
           ph.setKeyPair(keyPair);

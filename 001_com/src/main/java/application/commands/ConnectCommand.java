@@ -94,7 +94,9 @@ public class ConnectCommand extends AbstractCommand {
         }
         manager.getClient();
       } else if (opts.get("pkcs_keystore") != null) {
-     
+        manager.newTlsClient(connectArgs[0], opts.get("port") == null ? null : Integer.valueOf(opts.get("port")),
+                opts.get("pkcs_keystore"), opts.get("passphrase"), opts.get("cacert"), downloadMom, connectOptions);
+        manager.getClient();
       }
     }
     if (opts.get("struct-file") != null) {
