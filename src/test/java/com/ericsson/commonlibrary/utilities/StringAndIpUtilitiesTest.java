@@ -9,11 +9,18 @@ import com.ericsson.commonlibrary.utilities.ipver.IpVersion;
 
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class StringAndIpUtilitiesTest {
 
-    private final StringUtilities strings = new StringUtilities();
+    @BeforeAll
+    static void readProperties() {
+        // As Main does: the log configuration reads the properties when the first logger is made.
+        application.Properties.readProperties();
+    }
+
+    private final StringUtilities strings = Utilities.string();
 
     @Test
     void ordinalTakesThSuffixForTheTeens() {
@@ -32,7 +39,7 @@ class StringAndIpUtilitiesTest {
 
     @Test
     void ipVersionOfLiteralsAndBadAddress() {
-        IpVersionUtilities ip = new IpVersionUtilities();
+        IpVersionUtilities ip = Utilities.ipVersion();
         assertEquals(IpVersion.IPv4, ip.getVersion("127.0.0.1"));
         assertEquals(IpVersion.IPv6, ip.getVersion("::1"));
         assertThrows(IllegalArgumentException.class, () -> ip.getVersion("[::1"));
