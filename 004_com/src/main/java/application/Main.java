@@ -186,7 +186,7 @@ public class Main {
                 log.error("ERROR: NetconfException occured.", e);
                 if (throwable.getMessage().startsWith("Authentication failure")) {
                     System.out.println("ERROR: Authentication failure");
-                } else if (throwable.getMessage().startsWith("Condition with lambda")) {
+                } else if (throwable.getMessage().startsWith("Condition with Lambda")) {
                     // For lambda-condition failures, only a timeout in the direct cause is
                     // reported; any other such failure is logged but shows nothing on the console.
                     if (e.getCause().getMessage().startsWith("Connection timed out")) {
