@@ -3,7 +3,6 @@ package com.ericsson.commonlibrary.netconf.transport;
 import com.ericsson.commonlibrary.netconf.exceptions.NetconfException;
 import com.ericsson.commonlibrary.netconf.exceptions.ReadException;
 import com.ericsson.commonlibrary.netconf.properties.NetconfProperties;
-import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.ericsson.commonlibrary.remotecli.CliBuilder;
 import com.ericsson.commonlibrary.remotecli.CliFactory;
 import com.ericsson.commonlibrary.remotecli.Decorators;
@@ -11,6 +10,8 @@ import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 import com.ericsson.commonlibrary.remotecli.LogLevel;
 import com.ericsson.commonlibrary.remotecli.exceptions.AuthenticationException;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -83,10 +84,7 @@ public class Ssh extends AbstractBaseTransport {
                 // Returns null when no message arrives within the send timeout; callers must
                 // handle null rather than expect an exception.
                 message = messageQueue.poll(properties.getSendTimeout(), TimeUnit.MILLISECONDS);
-                // The reader splits chunked messages at their end marker and trims them; the chunk
-                // headers are taken out here.
-                return useChunkedMessages && message != null
-                        ? NetconfUtil.removeNetconfChunkedMsgPrompt("\n" + message) : message;
+                return message;
             } catch (final InterruptedException ie) {
                 // The interrupt flag is restored before the exception is raised, so callers
                 // further up still see the interruption.
@@ -98,6 +96,16 @@ public class Ssh extends AbstractBaseTransport {
         } else {
             return super.read();
         }
+    }
+
+    /**
+     * @return the authentication banners the SSH server sent at login, none before a connection
+     */
+    public List<String> getBanners() {
+        if (extendedCli == null || extendedCli.getSessionData().getSshSessionData() == null) {
+            return Collections.emptyList();
+        }
+        return extendedCli.getSessionData().getSshSessionData().getBanners();
     }
 
     @Override
