@@ -306,7 +306,7 @@ public class Main {
         config.addCommand(olSetCommand);
 
         CmdConfig olCreateCommand = new CmdConfig("create");
-        olSetCommand.addHelp("create <MO LDN> <attribute>=<value>");
+        olCreateCommand.addHelp("create <MO LDN> <attribute>=<value>");
         config.addCommand(olCreateCommand);
 
         CmdConfig olNoCommand = new CmdConfig("no");
@@ -319,15 +319,15 @@ public class Main {
         config.addCommand(olAccCommand);
 
         CmdConfig olDeleteCommand = new CmdConfig("delete");
-        olNoCommand.addHelp("delete <MO LDN> [<attribute>]");
+        olDeleteCommand.addHelp("delete <MO LDN> [<attribute>]");
         config.addCommand(olDeleteCommand);
 
         CmdConfig endCommand = new CmdConfig("end");
-        olNoCommand.addHelp("This command does nothing.");
+        endCommand.addHelp("This command does nothing.");
         config.addCommand(endCommand);
 
         CmdConfig topCommand = new CmdConfig("top");
-        olNoCommand.addHelp("This command does nothing.");
+        topCommand.addHelp("This command does nothing.");
         config.addCommand(topCommand);
 
         // Commands added with "configure" are available only in that mode; those added without a
@@ -337,6 +337,7 @@ public class Main {
         CmdConfig commit = new CmdConfig("commit");
         commit.addHelp("Commit a configuration");
         config.addCommand(commit, "configure");
+        config.addCommand(set, "configure");
 
         CmdConfig merge = new CmdConfig("merge");
         commit.addHelp("Commit a configuration");
