@@ -118,4 +118,13 @@ class SshJobsTest {
         assertTrue(text.contains("(config)>commit\nERROR:  error-tag: unknown-element"), text);
         assertTrue(text.endsWith(">show " + ldn + "\nERROR: Empty data returned.\n>"), text);
     }
+
+    @Test
+    void configureSet() throws Exception {
+        final String ldn = "inventory=1,item=jobs-set";
+        final String text = run(CONNECT + "create " + ldn + " count=2\nconfigure\nset " + ldn + ",description=viaset\n"
+                + "commit\nshow " + ldn + "\ndelete " + ldn + "\n");
+        // the leaf that ends the DN is set on its item, not staged as an MO of its own
+        assertTrue(text.contains("(config)>commit\n>show " + ldn + "\n" + ldn + "\n  count=2\n  description=viaset\n"), text);
+    }
 }

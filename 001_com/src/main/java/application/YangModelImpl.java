@@ -21,7 +21,8 @@ public class YangModelImpl implements ModelWrapper {
   @Override
   public String getContainerNamespace(String path){
     String yangPath = getYangPath(path);
-    return model.getNamespace(yangPath);
+    // A leaf has a namespace too but is no MO container: it has no children
+    return model.getChildren(yangPath).isEmpty() ? "" : model.getNamespace(yangPath);
   }
 
   /**
