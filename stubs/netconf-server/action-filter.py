@@ -3,7 +3,8 @@
 
 A filter between sshd/socat and netconf-subsystem: every NETCONF message passes through to
 netconfd unchanged, except
-  - <action xmlns="urn:ietf:params:xml:ns:yang:1"> requests: answered here. An action without
+  - <action xmlns="urn:ietf:params:xml:ns:yang:1"> requests (and the ECIM client's
+    <action xmlns="urn:com:ericsson:ecim:1.0">): answered here. An action without
     output gets <ok/>; get-schema-command and get-command (on or-aggregator/o-radio) get the schema
     text and the data that netconfd itself returns, asked for through the same session with this
     filter's own message-ids (those replies are not passed to the client);
@@ -26,6 +27,7 @@ from xml.sax.saxutils import escape
 
 BASE = 'urn:ietf:params:xml:ns:netconf:base:1.0'
 YANG1 = 'urn:ietf:params:xml:ns:yang:1'
+ECIM_ACTION = 'urn:com:ericsson:ecim:1.0'  # the ECIM client's <action> (same body as the YANG 1.1 one)
 MON = 'urn:ietf:params:xml:ns:yang:ietf-netconf-monitoring'
 EOM = b']]>]]>'
 FORMAT = re.compile(rb'<format>\s*yang\s*</format>')
@@ -201,7 +203,7 @@ class Filter:
             if module is None:
                 return None
             return head + '<data xmlns="%s">%s</data></rpc-reply>' % (MON, escape(module[1]))
-        if op.tag != '{%s}action' % YANG1:
+        if op.tag not in ('{%s}action' % YANG1, '{%s}action' % ECIM_ACTION):
             return None
         try:
             body = self.run_action(op)
