@@ -11,6 +11,8 @@ netconfd unchanged, except
   - <get-schema> of a module in YANG_DIR that holds actions: netconfd loads that module without its
     action statements (start.sh strips them), so the full text is served from YANG_DIR; and of
     ietf-netconf (YANG_DIR/ietf-netconf.yang), which netconfd 2.13 serves with a heap corruption.
+  - netconfd's error for a <get-schema> of a module it does not have (operation-failed, "no matches
+    found") gets the error-tag invalid-value that RFC 6022 gives for it.
   - a subtree filter's content match <format>yang</format> on the schema list: netconfd compares the
     text as written, and its entries read ncm:yang, so the match is rewritten to that form;
   - a subtree filter that selects leaves of the schema list's entries (the program's model download)
@@ -40,6 +42,12 @@ def fix_format(msg):
         return msg
     msg = SCHEMAS.sub(b'<schemas/>', msg)
     return FORMAT.sub(b'<format xmlns:ncm="%s">ncm:yang</format>' % MON.encode(), msg)
+
+
+def fix_schema_error(msg):
+    if b'no matches found' not in msg or b'get-schema/ncm:identifier' not in msg:
+        return msg
+    return msg.replace(b'<error-tag>operation-failed</error-tag>', b'<error-tag>invalid-value</error-tag>')
 
 
 def action_blocks(text):
@@ -150,7 +158,7 @@ class Filter:
                     self.pending.pop(m.group(1).decode()).put(msg)
                     continue
                 with self.client_lock:
-                    self.client.write(msg)
+                    self.client.write(fix_schema_error(msg))
         except (EOFError, OSError, ValueError):
             os._exit(0)
 
