@@ -130,7 +130,8 @@ public class ParserThreadImpl implements ParserThread {
         // Opening the connection happens outside the try, so a failure here is caught only by
         // parse(). disconnect always runs once the connection exists.
         final HttpsURLConnection connection = HttpConnectionUtils.openHttpsConnection(url);
-        try (final InputStream is = connection.getInputStream()) {
+        try (final InputStream is = downloader == null ? connection.getInputStream()
+                : downloader.cacheDataStream(fileName, connection.getInputStream())) {
             final Parser parser = new ManagedObjectModelParser(is);
             parser.parse();
             momLogger.debug("MO data parsed from URL {} is \n{}", url, parser);
