@@ -46,8 +46,8 @@ public class CommandLineParser {
 
         //Passwords given as arguments would otherwise end up in the log
         //Lets obscure them
-        String printArgs = args.toString().replaceAll("--password,\\s.*\\s|\\s-p,\\s.*\\s","--password, ******** ")
-                .replaceAll("--passphrase,\\s.*\\s|\\s-w,\\s.*\\s","--passphrase, ******** ");
+        String printArgs = args.toString().replaceAll("--password,\\s.*?(?=,\\s|\\]$)|\\s-p,\\s.*?(?=,\\s|\\]$)","--password, ********")
+                .replaceAll("--passphrase,\\s.*?(?=,\\s|\\]$)|\\s-w,\\s.*?(?=,\\s|\\]$)","--passphrase, ********");
 
         log.info("args=" + printArgs);
 
@@ -221,10 +221,9 @@ public class CommandLineParser {
 
         @Override
         public String toString() {
-            // Hides password values in logged output; the greedy match can also hide the options
-            // that follow up to the last comma.
-            String printOpts = opts.toString().replaceAll("password=.*,","password=********,")
-                    .replaceAll("passphrase=.*,","passphrase=********,");
+            // Hides password values in logged output.
+            String printOpts = opts.toString().replaceAll("password=.*?(?=,\\s|\\}$)","password=********")
+                    .replaceAll("passphrase=.*?(?=,\\s|\\}$)","passphrase=********");
 
             String cmd = "[command = " + command + "\nmode = " + mode + "\nopts = " + printOpts + "\nargs = " + args + "\n";
             String subCmd = "";
