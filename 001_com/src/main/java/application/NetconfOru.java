@@ -188,7 +188,7 @@ public class NetconfOru implements Netconf11 {
     // Assumes the action returned output. An empty Optional throws NoSuchElementException.
     String data = ((ActionOutput)replyWrapper.yangReply().getActionOutput().get()).getValue("data");
     // Wrap the schema text in CDATA so it is kept as-is inside the reply
-    data = data.replaceAll("<data xmlns=.*>|<data>", "<data><![CDATA[");
+    data = data.replaceAll("<data xmlns=[^>]*>|<data>", "<data><![CDATA[");
     // Every "</data>" closes a CDATA section, so schema text that itself contains "</data>" would
     // produce broken XML.
     data = data.replaceAll("</data>", "]]></data>");
