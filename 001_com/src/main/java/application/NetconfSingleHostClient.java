@@ -949,20 +949,14 @@ public class NetconfSingleHostClient {
     }
 
     /**
-     * Interrupts the timer thread and waits for it to end, so no disconnect can happen after this
-     * method returns.
+     * Interrupts the timer thread and clears it, so a timer that has already woken finds itself
+     * replaced and does not disconnect.
      */
     private void stopInactivityThread() {
         if (inactivityThread != null && inactivityThread.isAlive()) {
             log.info("Stopping inactivity timeout.");
             inactivityThread.interrupt();
-            try {
-                inactivityThread.join();
-            } catch (InterruptedException e) {
-                log.warn("Unexpected exception.", e);
-            } finally {
-                inactivityThread = null;
-            }
+            inactivityThread = null;
         }
     }
 
@@ -997,12 +991,18 @@ public class NetconfSingleHostClient {
                 return;
             }
 
-            String print = "Disconnecting client '" + client.host + "'";
+            synchronized (client) {
+                if (client.inactivityThread != Thread.currentThread()) {
+                    return;
+                }
+                String print = "Disconnecting client '" + client.host + "'";
 
-            log.info(print);
-            // disconnect calls stopInactivityThread, but isAlive is true for this running thread,
-            // so this thread interrupts itself and then joins itself.
-            client.disconnect();
+                log.info(print);
+                // Cleared first, so disconnect's stopInactivityThread does not interrupt this
+                // thread while it closes the session.
+                client.inactivityThread = null;
+                client.disconnect();
+            }
         }
     }
 
