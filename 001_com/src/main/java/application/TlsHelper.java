@@ -18,6 +18,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.cert.X509CertificateHolder;
@@ -36,7 +37,7 @@ import se.elnolia.jcat.msrbs.library.netconf.api.TlsConfiguration;
 
 public class TlsHelper {
   public static Logger log = LoggerFactory.getLogger(TlsHelper.class);
-  private static final String KS_PASSWORD = "secret";
+  private static final String KS_PASSWORD = UUID.randomUUID().toString();
   private static final String TS_PASSWORD = "trustSecret";
 
   /**
@@ -65,15 +66,19 @@ public class TlsHelper {
       // Only the first PEM object of the trusted file is loaded as "ca-cert"; it must be a
       // certificate, or the cast fails.
       trustStore.setCertificateEntry("ca-cert", caCert);
-      trustStore.store(new FileOutputStream(data.getInternalTrustStore()), "secret".toCharArray());
+      trustStore.store(new FileOutputStream(data.getInternalTrustStore()), KS_PASSWORD.toCharArray());
     } catch (IOException e) {
       e.printStackTrace();
+      throw new IllegalStateException("TLS settings could not be prepared", e);
     } catch (CertificateException e) {
       e.printStackTrace();
+      throw new IllegalStateException("TLS settings could not be prepared", e);
     } catch (KeyStoreException e) {
       e.printStackTrace();
+      throw new IllegalStateException("TLS settings could not be prepared", e);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
+      throw new IllegalStateException("TLS settings could not be prepared", e);
     }
     // Both stores are passed with KS_PASSWORD, matching the password used when the stores were
     // created.
