@@ -86,15 +86,15 @@ public class ConnectCommand extends AbstractCommand {
         return;
       } else if (opts.get("cert") != null && opts.get("keyfile") != null) {
         if (opts.get("port") == null) {
-          manager.newTlsClient(connectArgs[0], opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"),
+          manager.newTlsClient(connectArgs[connectArgs.length - 1], opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"),
                   opts.get("cacert"), downloadMom, connectOptions);
         } else {
-          manager.newTlsClient(connectArgs[0], Integer.parseInt(opts.get("port")), opts.get("keyfile"),
+          manager.newTlsClient(connectArgs[connectArgs.length - 1], Integer.parseInt(opts.get("port")), opts.get("keyfile"),
                   opts.get("cert"), opts.get("passphrase"), opts.get("cacert"), downloadMom, connectOptions);
         }
         manager.getClient();
       } else if (opts.get("pkcs_keystore") != null) {
-        manager.newTlsClient(connectArgs[0], opts.get("port") == null ? null : Integer.valueOf(opts.get("port")),
+        manager.newTlsClient(connectArgs[connectArgs.length - 1], opts.get("port") == null ? null : Integer.valueOf(opts.get("port")),
                 opts.get("pkcs_keystore"), opts.get("passphrase"), opts.get("cacert"), downloadMom, connectOptions);
         manager.getClient();
       }
