@@ -33,9 +33,9 @@ public class SetCommand extends CrudCommand {
     @Override
     public void execute() {
 
-        // Proceeds when there is exactly one argument or no options; other combinations are
-        // rejected.
-        if (!(args.size() == 1 || opts.isEmpty())) {
+        // Proceeds when there is exactly one argument, or arguments and no options; other
+        // combinations are rejected.
+        if (args.isEmpty() || !(args.size() == 1 || opts.isEmpty())) {
             log.info("ERROR: Command not found '{}'.", args);
             System.out.println("ERROR: Command not found.");
             return;
