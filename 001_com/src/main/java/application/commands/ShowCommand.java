@@ -121,8 +121,8 @@ public class ShowCommand extends AbstractCommand {
                     nc.commitGetManagedObjectsByTypes();
                 } else {
                     if (r) {
-                        // "all" maps to the empty root "".
-                        if ("all".equals(args.get(0))) {
+                        // No argument or "all" maps to the empty root "".
+                        if (args.isEmpty() || "all".equals(args.get(0))) {
                             nc.getSubTree("");
                         } else {
                             nc.getSubTree(args.get(0));
