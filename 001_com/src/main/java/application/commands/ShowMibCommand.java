@@ -37,6 +37,7 @@ public class ShowMibCommand extends AbstractCommand {
         String root = "";
         if (args.size() > 1) {
             this.printSyntax();
+            return;
         } else if (args.size() == 1) {
             root = args.get(0);
         }
