@@ -227,7 +227,7 @@ public class EcimManagedObjectModelImpl extends NetconfManagedObjectModelImpl im
         if (dataType.contains("sequence")) {
             moAttribute = new ManagedObjectSequenceAttributeNbcProxy(data.getName());
         } else if (dataType.contains("structRef")) {
-            moAttribute = getStructDefaultValue((StructInfo) data.getReference());
+            moAttribute = getStructDefaultValue(data.getName(), (StructInfo) data.getReference());
         } else if (dataType.contains("enumRef")) {
             moAttribute = getEnumDefaultValue(data);
         } else if (dataType.contains("derivedDataType")) {
@@ -251,13 +251,15 @@ public class EcimManagedObjectModelImpl extends NetconfManagedObjectModelImpl im
     /**
      * Gets default attribute of a StructInfo. It will be ManagedObjectStructAttribute.
      *
+     * @param attributeName
+     *            the name of the attribute.
      * @param structInfo
      *            contains all information about a structure.
      * @return ManagedObjectAttribute
      */
-    private static ManagedObjectAttribute getStructDefaultValue(final StructInfo structInfo) {
+    private static ManagedObjectAttribute getStructDefaultValue(final String attributeName, final StructInfo structInfo) {
         ManagedObjectAttribute moAttribute;
-        moAttribute = new ManagedObjectStructAttribute(structInfo.getName());
+        moAttribute = new ManagedObjectStructAttribute(attributeName);
         // default values of each struct-attribute become ManagedObjectAttribute
         for (int i = 0; i < structInfo.getStructMemberNames().size(); i++) {
             final ManagedObjectValueAttribute attr = new ManagedObjectValueAttribute(structInfo.getStructMemberNames().get(i), structInfo
