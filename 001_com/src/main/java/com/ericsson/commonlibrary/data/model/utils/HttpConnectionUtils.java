@@ -49,11 +49,11 @@ public final class HttpConnectionUtils {
             LOGGER.debug("Opening stream to {}", myURL);
             final Proxy proxy = Proxy.NO_PROXY;
             connection = (HttpsURLConnection) myURL.openConnection(proxy);
+            connection.setConnectTimeout(CONNECTION_TIMEOUT_IN_MILLISECONDS);
+            connection.setReadTimeout(READ_TIMEOUT_IN_MILLISECONDS);
         } catch (final IOException ioe) {
             throw new ConnectionException("Could not open https connection to node ", ioe);
         }
-
-        printHttpsCert(connection);
 
         return connection;
     }
@@ -80,8 +80,6 @@ public final class HttpConnectionUtils {
         } catch (final IOException ioe) {
             throw new ConnectionException("Could not open https connection to node ", ioe);
         }
-
-        printHttpsCert(connection);
 
         return connection;
     }
