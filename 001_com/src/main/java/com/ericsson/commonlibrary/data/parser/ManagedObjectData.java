@@ -347,9 +347,11 @@ public class ManagedObjectData implements Serializable {
 
     @Override
     public int hashCode() {
-        // The hash is computed by reflection over every field, including description and fullList,
-        // which equals does not compare. Two equal objects can therefore produce different hashes.
-        return HashCodeBuilder.reflectionHashCode(this);
+        // The hash is computed only from fields that equals also compares.
+        return new HashCodeBuilder().append(systemCreated).append(moName).append(nameSpace)
+                .append(actions).append(childNames).append(conditionalStateAttributes)
+                .append(configurationAttributes).append(parentNames).append(readOnlyAttributes)
+                .toHashCode();
     }
 
     @Override
@@ -363,18 +365,25 @@ public class ManagedObjectData implements Serializable {
         final ManagedObjectData other = (ManagedObjectData) obj;
 
         // description, fullList and nonReadOnlyList are left out of this comparison. The parents
-        // and children lists are compared element by element, which recurses into their own
-        // equals.
+        // and children lists are compared by their mo names only.
         return this.systemCreated == other.systemCreated && StringUtils.equals(this.moName, other.moName)
                 && StringUtils.equals(this.nameSpace, other.nameSpace)
                 && actions.equals(other.actions)
                 && childNames.equals(other.childNames)
-                && children.equals(other.children)
+                && namesOf(children).equals(namesOf(other.children))
                 && conditionalStateAttributes.equals(other.conditionalStateAttributes)
                 && configurationAttributes.equals(other.configurationAttributes)
                 && parentNames.equals(other.parentNames)
-                && parents.equals(other.parents)
+                && namesOf(parents).equals(namesOf(other.parents))
                 && readOnlyAttributes.equals(other.readOnlyAttributes);
+    }
+
+    private static List<String> namesOf(final List<ManagedObjectData> mos) {
+        final List<String> names = new ArrayList<>();
+        for (final ManagedObjectData mo : mos) {
+            names.add(mo.getMoName());
+        }
+        return names;
     }
 
     @Override
