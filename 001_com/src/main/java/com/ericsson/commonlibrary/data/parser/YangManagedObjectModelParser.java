@@ -344,16 +344,14 @@ public class YangManagedObjectModelParser implements Parser {
     final List<String> parTypes = new ArrayList<>(children.size());
     final List<String> parDefValues = new ArrayList<>(children.size());
     for (final DataSchemaNode dataSchemaNode : children) {
-      parNames.add(dataSchemaNode.getQName().getLocalName());
-      // Only typed leaves and leaf-lists add a type and a default. Other children, such as
-      // containers, add a name only, so parNames can be longer than parTypes and parDefValues and
-      // the lists no longer line up by index.
+      // Only typed leaves and leaf-lists add a name, a type and a default. Other children, such as
+      // containers, are skipped, so the three lists line up by index.
       if (dataSchemaNode instanceof TypedDataSchemaNode) {
+        parNames.add(dataSchemaNode.getQName().getLocalName());
         final TypeDefinition<?> typeDefinition = ((TypedDataSchemaNode) dataSchemaNode).getType();
         parTypes.add(parseStructParameterType(typeDefinition, dataSchemaNode));
-        // getDefaultValue returns an Optional, so this stores its toString form, for example
-        // "Optional.empty", rather than the bare value.
-        parDefValues.add(typeDefinition.getDefaultValue().toString());
+        // getDefaultValue returns an Optional; an absent default is stored as "".
+        parDefValues.add(typeDefinition.getDefaultValue().map(Object::toString).orElse(""));
       }
     }
     final List<ActionData> actionList = parseAction(group);
@@ -365,12 +363,10 @@ public class YangManagedObjectModelParser implements Parser {
     for (final ActionDefinition actionDefinition : group.getActions()) {
       final ActionData action = new ActionData(actionDefinition.getQName().getLocalName());
 
-      // Kept across loop iterations. An input child that is neither a leaf, leaf-list nor list, or
-      // a leaf without a type statement, re-adds the previous parameter, or null when it comes
-      // first.
-      ActionParameterData actionParameter = null;
-
+      // An input child that is neither a leaf, leaf-list nor list, or a leaf without a type
+      // statement, adds no parameter.
       for (final DataSchemaNode child : actionDefinition.getInput().getChildNodes()) {
+        ActionParameterData actionParameter = null;
 
         if (child instanceof LeafEffectiveStatement) {
           final LeafEffectiveStatement leaf = (LeafEffectiveStatement) child;
@@ -393,7 +389,9 @@ public class YangManagedObjectModelParser implements Parser {
           actionParameter = new ActionParameterData(list.argument().getLocalName(), "struct");
         }
 
-        action.addActionParameter(actionParameter);
+        if (actionParameter != null) {
+          action.addActionParameter(actionParameter);
+        }
       }
 
       // Only the first output node decides the return type. If there is no output, the return type
@@ -599,8 +597,8 @@ public class YangManagedObjectModelParser implements Parser {
 
     if (child instanceof LeafEffectiveStatement) {
       attribute.setDataType(parseParameterType(((TypedDataSchemaNode) child).getType()));
-      // Stores the Optional's toString form, as in parseStruct.
-      attribute.setDefaultValue(((TypedDataSchemaNode) child).getType().getDefaultValue().toString());
+      // Stores the default value, or "" when absent, as in parseStruct.
+      attribute.setDefaultValue(((TypedDataSchemaNode) child).getType().getDefaultValue().map(Object::toString).orElse(""));
     } else if (child instanceof LeafListEffectiveStatement) {
       attribute.setDataType(
           "sequence:" + parseParameterType(((TypedDataSchemaNode) child).getType()));
