@@ -473,6 +473,7 @@ public class ComFaultManager implements ComFaultManagementHandler {
         
         logger.info("SFTP Server initiated.");
         impl.start();
+        try {
         logger.info("SFTP Server started.");
         logger.info("Begin to export alarm log to SFTP Server:" + impl.getUri().toString());
         exportAlarmLog(impl.getUri().toString(), impl.getPassword());
@@ -528,15 +529,18 @@ public class ComFaultManager implements ComFaultManagementHandler {
             } else {
                 throw new IllegalStateException("Either cfg file or log file is not succsessfully exported!");
             }
-            // The connection and server are stopped only on success; every exception above leaves
-            // them running.
-            sftp.disconnect();
-            logger.info("Disconnect sftp.");
-            impl.stop();
-            logger.info("SFTP Server stopped.");
             return new ComAlarmLog(alarmsInLog);
         } else {
             throw new IllegalStateException("exportListisNotSubOfStpList, please call exportAlarmLog first!");
+        }
+        } finally {
+            // The connection and server are stopped on success and on every exception above.
+            if (sftp != null && sftp.isConnected()) {
+                sftp.disconnect();
+                logger.info("Disconnect sftp.");
+            }
+            impl.stop();
+            logger.info("SFTP Server stopped.");
         }
     }
 
