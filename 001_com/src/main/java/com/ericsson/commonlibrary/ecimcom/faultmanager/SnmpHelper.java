@@ -278,10 +278,10 @@ class SnmpHelper {
             }
         }
 
-        // When the agent was unlocked before registration, it is set back to that saved state.
-        // When it was locked, it is left unlocked. This throws if previousAdminstrativeState was
+        // When the agent was locked before registration, it is set back to that saved state.
+        // When it was unlocked, it is left unlocked. This throws if previousAdminstrativeState was
         // never set.
-        if (!snmpLocked(previousAdminstrativeState)) {
+        if (snmpLocked(previousAdminstrativeState)) {
             netconfClient.setAttribute(SNMP_MANAGED_OBJECT, previousAdminstrativeState);
         }
     }
