@@ -19,10 +19,10 @@ class TraceAndErrorLogDecoder {
     private static final Logger logger = LoggerFactory.getLogger(TraceAndErrorLogDecoder.class);
 
     /**
-     * The greedy groups mean the timestamp runs to the last ']' on the line. Any dashes and
+     * The timestamp runs to the first ']' on the line. Any dashes and
      * whitespace after it are dropped from the message.
      */
-    private static final Pattern tePattern = Pattern.compile("\\[(.*)\\]\\s*-*\\s*(.*)");
+    private static final Pattern tePattern = Pattern.compile("\\[([^\\]]*)\\]\\s*-*\\s*(.*)");
 
     /**
      * SimpleDateFormat is not thread-safe, and this shared instance is static.
