@@ -681,6 +681,14 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         // below.
         final ManagedObject modifiedManagedObject = new ManagedObject(modifiedManagedObjectLdn);
 
+        final List<ManagedObjectAttribute> attributes =
+                managedObject.getAttributes();
+
+        final List<ManagedObjectAttribute> attributesWithoutUnset =
+                filterUnsetAttributes(attributes);
+
+        addAttributesToManageObject(attributesWithoutUnset, modifiedManagedObject);
+
         // first, validate the managed object if required
         if (managedObjectValidation.equals(ManagedObjectValidation.COMPLETE) && getManagedObjectModel() != null) {
             final String namespace = retrieveNameSpaceFromMom(modifiedManagedObjectLdn);
@@ -690,14 +698,6 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         // second, perform the action
         final String possibleErrorMessage = String.format("Failed to create managed object '%s'",
                 modifiedManagedObject.getLocalDistinguishedName());
-
-        final List<ManagedObjectAttribute> attributes =
-                managedObject.getAttributes();
-
-        final List<ManagedObjectAttribute> attributesWithoutUnset =
-                filterUnsetAttributes(attributes);
-
-        addAttributesToManageObject(attributesWithoutUnset, modifiedManagedObject);
 
         // Children are sent together with the parent only for YANG models or ebase 2.0 nodes;
         // otherwise they are dropped.
@@ -1801,12 +1801,9 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                     final NetconfManagedObject parent =
                         moCache.getNetconfMo(modifiedManagedObjectLdn, NetconfManagedObjectCache.CachedMoType.TREE, getStrategy);
                     for (NetconfManagedObject netconfManagedObject : parent.getChildren()) {
-                        final String[] typesArray = netconfManagedObject.getLocalDistinguishedName().split(",");
-                        final List<String> types = Arrays.asList(typesArray);
-                        // In the cached branch the whole RDN is compared, so type must be a full
-                        // RDN such as "Foo=1"; the node branch below compares the MO type name
-                        // case-insensitively.
-                        if (types.contains(type)) {
+                        // The MO type name is compared case-insensitively, as in the node branch
+                        // below.
+                        if (StringUtils.equalsIgnoreCase(type, netconfManagedObject.getName())) {
                             foundLdns.add(netconfManagedObject.getLocalDistinguishedName());
                         }
                     }
@@ -2665,8 +2662,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
     }
 
     /**
-     * Children are copied one level deep, and a parent with only its own attributes is attached;
-     * the MO must have a parent.
+     * Children are copied one level deep, and a parent with only its own attributes is attached
+     * when the MO has one.
      */
     private static ManagedObject decodeNetconfManagedObject(final NetconfManagedObject netconfManagedObject) {
         final ManagedObject result = new ManagedObject(netconfManagedObject.getLocalDistinguishedName());
@@ -2680,10 +2677,12 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         }
         
         // Get parent MO as well
-        ManagedObject parent = new ManagedObject(netconfManagedObject.getParent().getLocalDistinguishedName());
-        parent.setAttributes(netconfManagedObject.getParent().getAttributes());
-        parent.setChild(result);
-        result.setParent(parent);
+        if (netconfManagedObject.getParent() != null) {
+            ManagedObject parent = new ManagedObject(netconfManagedObject.getParent().getLocalDistinguishedName());
+            parent.setAttributes(netconfManagedObject.getParent().getAttributes());
+            parent.setChild(result);
+            result.setParent(parent);
+        }
 
         return result;
     }
