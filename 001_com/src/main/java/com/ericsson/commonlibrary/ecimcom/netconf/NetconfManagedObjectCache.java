@@ -212,9 +212,10 @@ class NetconfManagedObjectCache {
             case MANAGED_OBJECT_CREATED:
             case MANAGED_OBJECT_DELETED: {
                 // Cuts off the last ",X=Y" part to get the parent LDN. If the LDN has no comma,
-                // lastIndexOf returns -1 and substring throws StringIndexOutOfBoundsException.
-                final String affectedParent = affectedLdn.substring(0, affectedLdn.lastIndexOf(','));
-                if (ldnExists(affectedParent)) {
+                // it has no parent and nothing is removed.
+                final int lastComma = affectedLdn.lastIndexOf(',');
+                final String affectedParent = lastComma < 0 ? "" : affectedLdn.substring(0, lastComma);
+                if (!affectedParent.isEmpty() && ldnExists(affectedParent)) {
                     logTrace("removing {} from cache.", affectedParent);
                     removeCachedItem(affectedParent);
                 }
@@ -239,8 +240,8 @@ class NetconfManagedObjectCache {
         List<String> toBeRemovedFromCacheTree = new ArrayList<String>();
         List<String> toBeRemovedFromCacheStandalone = new ArrayList<String>();
         for (final Map.Entry<String, CacheItem> item : cacheTree.entrySet()) {
-            // Removes every cached key that is a string prefix of ldn, so cached ancestors of the
-            // changed MO are evicted too.
+            // Removes every cached key that equals ldn or is an ancestor LDN of it, so cached
+            // ancestors of the changed MO are evicted too.
             if (firstLdnIsChildOfSecondLdn(ldn, item.getKey())) {
                 toBeRemovedFromCacheTree.add(item.getKey());
             }
@@ -268,8 +269,8 @@ class NetconfManagedObjectCache {
      */
     private boolean ldnExists(final String ldn) {
 
-        // Checks a standalone key by exact match, or any tree key that is equal to ldn or a prefix
-        // of it.
+        // Checks a standalone key by exact match, or any tree key that is equal to ldn or an
+        // ancestor LDN of it.
         return this.cacheStandalone.containsKey(ldn) || !getCachedLdnOrCachedParentLdnOf(ldn).isEmpty();
 
     }
@@ -346,8 +347,9 @@ class NetconfManagedObjectCache {
      * @return true, if the first LDN is the child of the second one.
      */
     private boolean firstLdnIsChildOfSecondLdn(final String firstLdn, final String secondLdn) {
-        // Plain string prefix test: "A=1" also counts as a parent of "A=10".
-        return firstLdn.startsWith(secondLdn);
+        // Equal LDNs match; otherwise the second must be followed by a comma in the first, so
+        // "A=1" does not count as a parent of "A=10".
+        return firstLdn.equals(secondLdn) || firstLdn.startsWith(secondLdn + ",");
     }
 
     /**
