@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -115,15 +116,18 @@ final class NetconfTaskManager {
 		LOGGER.trace("NetconfTaskManager timeoutvalue {}, TimeUnit {}", timeout, timeUnit);
 		final UUID uuid = UUID.randomUUID();
 		T t = null;
+		Future<T> future = null;
 		try {
 			LOGGER.trace(NetconfUtil.getNetconfMarker(), "Task {} UUID   {}", task, uuid);
 			// Blocks the caller for at most the operation timeout; the task runs on the single
 			// executor thread, so tasks run one at a time.
-			t = executorService.submit(task).get(timeout, timeUnit);
+			future = executorService.submit(task);
+			t = future.get(timeout, timeUnit);
 			return t;
 		} catch (RejectedExecutionException e) {
 			throw operationFailedException(task, e);
 		} catch (TimeoutException e) {
+			future.cancel(true);
 			throw timeoutFailedException(task, timeout, timeUnit, e);
 		} catch (ExecutionException e) {
 			// The real failure is the cause of the ExecutionException, so it is unwrapped rather
