@@ -7,11 +7,14 @@ abstract class Trap {
 
     private static final Logger logger = LoggerFactory.getLogger(Trap.class);
 
+    private static final String NOTIFICATION_TYPE_NAME_KEY = TrapConstants.NOTIFICATION_TYPE;
+
     /**
      * Returns null for an unrecognised or missing notification type. The fallback key lookup also
-     * reassigns the shared static NOTIFICATION_TYPE, which then stays set for every later call.
+     * reassigns the shared static NOTIFICATION_TYPE, which stays set until the next call.
      */
     static Trap createTrapFrom(SnmpVariableMap variableMap, int instanceId) {
+        TrapConstants.NOTIFICATION_TYPE = NOTIFICATION_TYPE_NAME_KEY;
         String notificationType = variableMap.getString(TrapConstants.NOTIFICATION_TYPE);
 
         if (notificationType == null) {
