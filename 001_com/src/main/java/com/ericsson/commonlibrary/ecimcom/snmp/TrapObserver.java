@@ -238,8 +238,8 @@ class TrapObserver implements SnmpTrapListener {
         if (alarm == null) {
             return false;
         }
-        // String concatenation turns a null side into the text "null".
-        alarm.additionalText = alarm.additionalText + appendInfo.additionalText;
+        // A null additionalText in the append adds nothing.
+        alarm.additionalText = alarm.additionalText + (appendInfo.additionalText == null ? "" : appendInfo.additionalText);
         if (alarm.expectsResourceId) {
             alarm.resourceId = appendInfo.resourceId;
         }
@@ -248,8 +248,8 @@ class TrapObserver implements SnmpTrapListener {
 
     // An append info without additional text ends the sequence for the alarm
     private boolean isLastAppendInfoForAlarm(TrapAlarmAppendInfo appendInfo) {
-        // A null additionalText throws NullPointerException here.
-        return appendInfo.additionalText.isEmpty();
+        // A null additionalText counts as no additional text.
+        return appendInfo.additionalText == null || appendInfo.additionalText.isEmpty();
     }
 
     private void notifyListeners(TrapAlarm alarm) {
