@@ -245,14 +245,19 @@ public class MibResolver {
     private static List<String> readImports(final URI mibFile) {
         final List<String> imports = new ArrayList<>();
 
-        // If the stream cannot be opened, getInputStream returns null and the reader fails; that
-        // failure is not caught by the IOException handler.
-        try (final InputStream inputStream = getInputStream(mibFile);
+        // If the stream cannot be opened, getInputStream returns null and the file is treated as
+        // having no imports.
+        final InputStream openedStream = getInputStream(mibFile);
+        if (openedStream == null) {
+            return imports;
+        }
+        try (final InputStream inputStream = openedStream;
                 final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));) {
             String line = reader.readLine();
 
             boolean keepAlive = true;
             boolean importsFound = false;
+            boolean fromPending = false;
 
             while (line != null && keepAlive) {
                 // Collection starts at the first line containing "IMPORTS"; "FROM" matches before
@@ -261,13 +266,18 @@ public class MibResolver {
                     importsFound = true;
                 }
 
-                final Matcher matcher = importPattern.matcher(line);
+                final Matcher matcher = importPattern.matcher(fromPending ? "FROM " + line.trim() : line);
+                fromPending = false;
 
                 if (importsFound && matcher.find()) {
-                    // Drops the first five characters, "FROM" and one following character, so
-                    // "FROM SNMPv2-SMI" gives "SNMPv2-SMI".
-                    final String importString = matcher.group(0).substring(5);
-                    imports.add(importString);
+                    // Drops "FROM" and the following whitespace, so "FROM SNMPv2-SMI" gives
+                    // "SNMPv2-SMI"; a "FROM" at line end takes the name from the next line.
+                    final String importString = matcher.group(0).substring(4).trim();
+                    if (importString.isEmpty()) {
+                        fromPending = true;
+                    } else {
+                        imports.add(importString);
+                    }
                 }
 
                 // Reading stops at the first "ORGANIZATION" line after IMPORTS, so later text is
