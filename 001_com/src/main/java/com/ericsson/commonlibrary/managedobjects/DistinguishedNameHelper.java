@@ -87,13 +87,13 @@ public class DistinguishedNameHelper {
      * @return - The LDN of the parent
      */
     public static String getParentLdn(final String managedObjectLdn) {
-        // Keeps RDNs up to the first one that does not match the full pattern. If all match, the
+        // Keeps RDNs up to the first one whose prefix, ending at it, does not match the pattern. If all match, the
         // last is dropped, e.g. "A=1,B=2,C=3" gives "A=1,B=2", and a single RDN gives "".
         final List<String> rdns = getRdns(managedObjectLdn);
         String[] rdnsWithoutLastOne = new String[] {};
 
         for (final String rdn : rdns) {
-            if (DISTINGUISHED_NAME_PATTERN.matcher(rdn).matches()) {
+            if (DISTINGUISHED_NAME_PATTERN.matcher(StringUtils.join(ArrayUtils.add(rdnsWithoutLastOne, rdn), ",")).matches()) {
                 rdnsWithoutLastOne = ArrayUtils.add(rdnsWithoutLastOne, rdn);
             } else {
                 return StringUtils.join(rdnsWithoutLastOne, ",");
