@@ -43,11 +43,12 @@ public abstract class AbstractNotificationReader implements MdcRunnable {
 			// A message counts as complete only when the buffer ends with the end-of-message
 			// marker; otherwise the text stays buffered so the next read can append to it.
 			if (msg.endsWith("]]>]]>")) {
-				// replace removes every occurrence of the marker, not only the trailing one.
-				final String msgWoPrompt = msg.replace("]]>]]>", "");
+				// The buffer may hold several messages; each text between markers is queued separately.
 				try {
-					sharedQueue.put(msgWoPrompt);
-					LOGGER.trace("Producer adds {} message '{}' to queue", getClass().getName(), msgWoPrompt);
+					for (final String msgWoPrompt : msg.split("]]>]]>")) {
+						sharedQueue.put(msgWoPrompt);
+						LOGGER.trace("Producer adds {} message '{}' to queue", getClass().getName(), msgWoPrompt);
+					}
 				} catch (InterruptedException e) {
 					// Restore the interrupt flag so the owning loop can see it; the buffer is
 					// still cleared below, so a message whose put was interrupted is dropped.
@@ -73,9 +74,12 @@ public abstract class AbstractNotificationReader implements MdcRunnable {
 
 	public void stop() {
 		running = false;
-		// Clearing pause lets the loop reach its running check, but no notify is sent here, so a
-		// thread already waiting stays asleep until proceed is called.
+		// Clearing pause lets the loop reach its running check, and the notify wakes a thread
+		// already waiting.
 		pause = false;
+		synchronized (this) {
+			notifyAll();
+		}
 	}
 
 	protected void pauseThread() {
