@@ -4,6 +4,8 @@ import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 
 import org.slf4j.Logger;
@@ -24,9 +26,10 @@ public class NotificationReaderSshNoNewline extends AbstractNotificationReader {
     @Override
     public void internalRun() {
         running = true;
-        try (BufferedInputStream bis = new BufferedInputStream(extendedCli.getInputStream())) {
+        try (BufferedInputStream bis = new BufferedInputStream(extendedCli.getInputStream());
+                InputStreamReader reader = new InputStreamReader(bis, StandardCharsets.UTF_8)) {
             int ch;
-            while (running && (ch = bis.read()) != -1) {
+            while (running && (ch = reader.read()) != -1) {
                 pauseThread();
                 buffer.append((char) ch);
                 removeNetconfPromptAndAddMsg(sharedQueue);
