@@ -17,13 +17,32 @@ public class NotificationReaderTlsNewline extends NotificationReaderSshNewline {
         super(sharedQueue, extendedCli);
     }
 
+    private boolean skipLf;
+
     @Override
     String readLine(final BufferedReader reader) throws IOException {
+        final StringBuilder line = new StringBuilder();
         while (running) {
             try {
-                return reader.readLine();
+                int c;
+                while ((c = reader.read()) != -1) {
+                    if (skipLf && c == '\n') {
+                        skipLf = false;
+                        continue;
+                    }
+                    skipLf = false;
+                    if (c == '\n') {
+                        return line.toString();
+                    }
+                    if (c == '\r') {
+                        skipLf = true;
+                        return line.toString();
+                    }
+                    line.append((char) c);
+                }
+                return line.length() > 0 ? line.toString() : null;
             } catch (final SocketTimeoutException e) {
-                // nothing arrived within the socket timeout
+                // no further data arrived within the socket timeout
             }
         }
         return null;
