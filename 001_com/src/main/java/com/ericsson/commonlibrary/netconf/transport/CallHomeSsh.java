@@ -34,6 +34,8 @@ final class CallHomeSsh extends AbstractCallHome {
 
     private Session session;
 
+    private BufferedInputStream bufferedInput = null;
+
     CallHomeSsh(NetconfProperties properties) {
         super(properties);
     }
@@ -68,6 +70,7 @@ final class CallHomeSsh extends AbstractCallHome {
              * Open a session
              */
             session = connection.openSession();
+            bufferedInput = null;
 
             /*
              * Request the configured subsystem
@@ -118,8 +121,12 @@ final class CallHomeSsh extends AbstractCallHome {
     @Override
     public void disconnectTransport() {
         // The session is closed before the connection that carries it.
-        session.close();
-        connection.close();
+        if (session != null) {
+            session.close();
+        }
+        if (connection != null) {
+            connection.close();
+        }
         LOGGER.debug("The Call Home SSH session is successfully closed");
     }
 
@@ -133,9 +140,13 @@ final class CallHomeSsh extends AbstractCallHome {
         int character = 1;
         StringBuilder buffer = new StringBuilder(12096);
 
-        // try-with-resources closes the buffered stream, and with it the session stdout, when the
-        // read ends.
-        try (BufferedInputStream bis = new BufferedInputStream(session.getStdout())) {
+        // The buffered stream is not closed and is kept for later reads, so the session stdout
+        // stays open and bytes it read ahead are not lost.
+        try {
+            if (bufferedInput == null) {
+                bufferedInput = new BufferedInputStream(session.getStdout());
+            }
+            BufferedInputStream bis = bufferedInput;
 
             do {
                 character = bis.read();
