@@ -34,6 +34,8 @@ final class CallHomeTls extends AbstractCallHome {
 
     private SSLSocket sslSocket = null;
 
+    private BufferedInputStream bufferedInput = null;
+
     CallHomeTls(NetconfProperties properties) {
         super(properties);
 
@@ -56,6 +58,7 @@ final class CallHomeTls extends AbstractCallHome {
             // Layers TLS over the existing socket with no host name. autoClose false means closing
             // sslSocket does not close the underlying socket.
             sslSocket = (SSLSocket) sslSf.createSocket(socket, null, socket.getPort(), false);
+            bufferedInput = null;
             // This side takes the TLS client role in the handshake.
             sslSocket.setUseClientMode(true);
         } catch (IOException | GeneralSecurityException e) {
@@ -209,7 +212,10 @@ final class CallHomeTls extends AbstractCallHome {
 
         try {
             // Not closed here, so the socket stream stays open for the next read.
-            BufferedInputStream bis = new BufferedInputStream(sslSocket.getInputStream());
+            if (bufferedInput == null) {
+                bufferedInput = new BufferedInputStream(sslSocket.getInputStream());
+            }
+            BufferedInputStream bis = bufferedInput;
             do {
                 character = bis.read();
             } while (!NetconfUtil.isEndOfMessageReached(buffer, character, bis) && character != -1);
