@@ -9,7 +9,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.net.SocketTimeoutException;
-import java.nio.charset.Charset;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 
 import org.slf4j.Logger;
@@ -31,6 +35,9 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
   byte[] byteBuffer = new byte[BUFFER_SIZE];
   final StringBuilder resultBuffer = new StringBuilder();
   final StringBuilder tmpBuffer = new StringBuilder();
+  private final CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder()
+      .onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+  private int pendingBytes = 0;
 
   int matchedIndex = 0;
 
@@ -89,12 +96,16 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
 
   protected boolean read2(final InputStream bis) throws IOException {
     try {
-      final int read = bis.read(byteBuffer, 0, BUFFER_SIZE);
+      final int read = bis.read(byteBuffer, pendingBytes, BUFFER_SIZE - pendingBytes);
       if (read > EOF) {
-        // Bytes are decoded separately for each read, so a multi-byte character split across two
-        // reads is decoded incorrectly.
-        final String readString = new String(byteBuffer, 0, read, Charset.defaultCharset());
-        tmpBuffer.append(readString);
+        // Bytes of a multi-byte character split across two reads are kept for the next read.
+        final ByteBuffer in = ByteBuffer.wrap(byteBuffer, 0, pendingBytes + read);
+        final CharBuffer out = CharBuffer.allocate(pendingBytes + read);
+        decoder.decode(in, out, false);
+        out.flip();
+        tmpBuffer.append(out);
+        pendingBytes = in.remaining();
+        System.arraycopy(byteBuffer, in.position(), byteBuffer, 0, pendingBytes);
         return true;
       } else if (read == EOF) {
         LOGGER.info("Read EOF. Sending empty message and stopping.");
