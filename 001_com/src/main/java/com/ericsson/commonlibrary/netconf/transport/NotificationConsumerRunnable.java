@@ -58,17 +58,19 @@ final class NotificationConsumerRunnable implements MdcRunnable {
                     notification = notificationQueue.poll(100, TimeUnit.MILLISECONDS);
                     if (notification != null) {
                         LOGGER.trace("{} received notification '{}'", getClass().getName(), notification);
-                        final NotificationDocument notificationDoc = NotificationDocument.Factory.parse(notification);
-                        final NotificationChangeEvent notificationChangeEvent = new NotificationChangeEventImpl(notificationDoc.toString());
-                        netconfNotificationEventBus.post(notificationChangeEvent);
-                        standaloneLogger.debug("[NOTIFICATION] '{}'", notification);
+                        try {
+                            final NotificationDocument notificationDoc = NotificationDocument.Factory.parse(notification);
+                            final NotificationChangeEvent notificationChangeEvent = new NotificationChangeEventImpl(notificationDoc.toString());
+                            netconfNotificationEventBus.post(notificationChangeEvent);
+                            standaloneLogger.debug("[NOTIFICATION] '{}'", notification);
+                        } catch (final XmlException e) {
+                            LOGGER.debug("Failed to create NotificationDocument from received notification message '{}'", notification, e);
+                        }
                     }
                 }
             } else {
                 LOGGER.debug("Queue for notifications is null");
             }
-        } catch (final XmlException e) {
-            LOGGER.debug("Failed to create NotificationDocument from received notification message '{}'", notification, e);
         } catch (final InterruptedException ie) {
             Thread.currentThread().interrupt();
             LOGGER.info("Thread '{}' was interrupted", Thread.currentThread().getName());
