@@ -317,13 +317,16 @@ public class NotificationSubscriptionImpl extends AbstractNotificationSubscripti
       }
 
       // closeNotificationSystemSession must come before clean(), which sets the transport to null.
-      closeNotificationSystemSession();
+      // A reused transport is shared with other operations, so its session is kept open.
+      if (!netconfProperties.isReuseTransport()) {
+        closeNotificationSystemSession();
+      }
       clean();
     } else {
       // When never started, the subscribers are still unregistered, and the session opened in the
-      // constructor is closed if a transport is still held.
+      // constructor is closed if a transport of its own is still held.
       removeSubscribers();
-      if (this.abstractTransport != null) {
+      if (this.abstractTransport != null && !netconfProperties.isReuseTransport()) {
         closeNotificationSystemSession();
       }
     }
@@ -642,14 +645,23 @@ public class NotificationSubscriptionImpl extends AbstractNotificationSubscripti
 
   @Override
   public void pauseNotificationSystem() throws NetconfException {
-    ((NotificationsListener) abstractTransport).pause();
+    // A reused transport has no reader of its own: the consumer is paused, and notifications wait in the queue.
+    if (netconfProperties.isReuseTransport()) {
+      pauseNotificationConsumer();
+    } else {
+      ((NotificationsListener) abstractTransport).pause();
+    }
 
   }
 
   @Override
   public void resumeNotificationSystem() throws NetconfException {
 
-    ((NotificationsListener) abstractTransport).resume();
+    if (netconfProperties.isReuseTransport()) {
+      startNotificationConsumer();
+    } else {
+      ((NotificationsListener) abstractTransport).resume();
+    }
 
   }
 
