@@ -203,9 +203,8 @@ public class NotificationSystem extends AbstractNotificationSubscription {
         if (this.isNotificationStarted()) {
             this.isNotificationStarted = false;
             ((NotificationsListener) abstractTransport).stop();
-            // consumerExecutorService is never assigned in this class, so this shuts down whatever
-            // that field holds (null here), not executorService, which runs the consumer.
-            ThreadUtil.shutdownGracefully(consumerExecutorService);
+            // Shuts down executorService, which runs the consumer.
+            ThreadUtil.shutdownGracefully(executorService);
             this.closeNotificationSystemSession();
             this.clean();
         } else {
@@ -221,7 +220,7 @@ public class NotificationSystem extends AbstractNotificationSubscription {
         if (this.isNotificationStarted()) {
             this.isNotificationStarted = false;
             ((NotificationsListener) abstractTransport).stop();
-            ThreadUtil.shutdownGracefully(consumerExecutorService);
+            ThreadUtil.shutdownGracefully(executorService);
         }
         this.clean();
     }
