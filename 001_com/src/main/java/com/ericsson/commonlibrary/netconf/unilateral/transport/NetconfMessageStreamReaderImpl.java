@@ -66,9 +66,9 @@ class NetconfMessageStreamReaderImpl implements MdcRunnable {
                     // what is left in buffer.
                     if (NetconfUtil.isEndOfMessageReached(buffer, character, bis) || character == -1) {
                         final String rawMsg = buffer.toString();
-                        // At end of stream the inner loop exits and, while isRunning stays true,
-                        // the outer loop reads the same stream again.
+                        // At end of stream the reader stops running and the inner loop exits.
                         if (character == -1) {
+                            isRunning = false;
                             break;
                         }
                         // The prompt is removed before trim so surrounding whitespace left after
