@@ -449,8 +449,11 @@ public final class NetconfUtil {
         boolean isEndOfMessage = false;
         buffer.append((char) character);
         if (character == '\n') {
-            int ch = (char) bis.read();
-            buffer.append((char) ch);
+            int ch = '\n';
+            while (ch == '\n') {
+                ch = (char) bis.read();
+                buffer.append((char) ch);
+            }
             if (ch == '#') {
                 ch = (char) bis.read();
                 buffer.append((char) ch);
@@ -469,10 +472,10 @@ public final class NetconfUtil {
 
     // Tag patterns used when splitting a message into separate xml documents
     private static final Pattern EITHER = // NOSONAR
-            Pattern.compile("(\\<[\\w-]+.*?\\>)([^<>&]*)|(\\</[\\w-]+\\>" + // NOSONAR
+            Pattern.compile("(\\<[\\w-]+.*?\\>)([^<>]*)|(\\</[\\w-]+\\>" + // NOSONAR
                     "[\\r\\n]*)");
     private static final Pattern START = // NOSONAR
-            Pattern.compile("\\<[\\w-]+.*?\\>([^<>&]*)");
+            Pattern.compile("\\<[\\w-]+.*?\\>([^<>]*)");
     private static final Pattern END = Pattern.compile("\\</[\\w-]+\\>[\\r\\n]*"); //NOSONAR
     private static final Pattern BOTH = // NOSONAR
             Pattern.compile("\\<[\\w-]+.*?/\\>[\\r\\n]*");
