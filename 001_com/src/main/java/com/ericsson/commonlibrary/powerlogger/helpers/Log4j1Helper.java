@@ -51,9 +51,8 @@ public class Log4j1Helper {
     }
 
     private static Logger getLogger(final Class<?> clazz) {
-        // Uses the canonical name, which is null for anonymous and local classes; nested classes
-        // are named with dots rather than "$".
-        return getLogger(clazz.getCanonicalName());
+        // Uses the binary name, as Log4j does for class loggers; nested classes are named with "$".
+        return getLogger(clazz.getName());
     }
 
     public static void setAdditivity(final Class<?> clazz, final boolean additivity) {
@@ -150,9 +149,11 @@ public class Log4j1Helper {
             rollingFileAppender.setName(appenderName);
             rollingFileAppender.setMaxBackupIndex(params.getMaxBackupIndex());
             rollingFileAppender.setMaximumFileSize(params.getMaxFileSize());
-            // Buffering settings are applied after the constructor has already opened the file.
+            // The constructor has already opened the file, so it is reopened with the append and
+            // buffering settings.
             rollingFileAppender.setBufferedIO(params.getFileAppenderParams().isBufferedIO());
             rollingFileAppender.setBufferSize(params.getFileAppenderParams().getBufferSize());
+            rollingFileAppender.setFile(params.getFileAppenderParams().getFilename(), params.getFileAppenderParams().isAppend(), params.getFileAppenderParams().isBufferedIO(), params.getFileAppenderParams().getBufferSize());
             rollingFileAppender.setImmediateFlush(params.getFileAppenderParams().isImmediateFlush());
             return rollingFileAppender;
         } catch (IOException e) {
