@@ -59,6 +59,7 @@ class SftpImpl implements Sftp {
         try {
             return CompletableFuture.supplyAsync(() -> call(what, action)).get(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (final TimeoutException e) {
+            disconnect();
             throw new ReadTimeoutException("SFTP " + what + " did not end within " + timeoutMillis + " ms", e);
         } catch (final ExecutionException e) {
             throw (RemoteCliException) e.getCause();
@@ -235,17 +236,19 @@ class SftpImpl implements Sftp {
     @Override
     public void put(final String localPath, final String remotePath, final int timeout) {
         call("put " + remotePath, timeout, c -> {
-            final SFTPv3FileHandle handle = c.createFileTruncate(remotePath);
             try (InputStream in = new FileInputStream(localPath)) {
-                final byte[] buffer = new byte[BUFFER_SIZE];
-                long offset = 0;
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    c.write(handle, offset, buffer, 0, n);
-                    offset += n;
+                final SFTPv3FileHandle handle = c.createFileTruncate(remotePath);
+                try {
+                    final byte[] buffer = new byte[BUFFER_SIZE];
+                    long offset = 0;
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        c.write(handle, offset, buffer, 0, n);
+                        offset += n;
+                    }
+                } finally {
+                    c.closeFile(handle);
                 }
-            } finally {
-                c.closeFile(handle);
             }
             return null;
         });
