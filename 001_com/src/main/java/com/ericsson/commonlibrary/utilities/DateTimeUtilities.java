@@ -144,7 +144,10 @@ public final class DateTimeUtilities {
 
         // All current-time formatting goes through getCurrentTimeMillis, so overriding that one
         // method in tests fixes every derived value.
-        return format.format(getCurrentTimeStampFromSystem());
+        final long now = getCurrentTimeStampFromSystem();
+        synchronized (format) {
+            return format.format(now);
+        }
     }
 
     /**
@@ -197,7 +200,9 @@ public final class DateTimeUtilities {
         try {
             // SimpleDateFormat.parse reads only a leading match, so trailing text is ignored:
             // "2016-02-16xyz" parses with the day pattern.
-            result = format.parse(dateString);
+            synchronized (format) {
+                result = format.parse(dateString);
+            }
         } catch (final ParseException e) {
             // On failure this logs and returns null, so callers must treat null both as "no input"
             // and as "bad input".
