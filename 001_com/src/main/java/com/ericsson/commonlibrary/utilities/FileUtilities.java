@@ -194,8 +194,8 @@ public final class FileUtilities {
         }
 
         // Short-circuit evaluation means the file is only created once the directories exist. The
-        // original fullFilePath is used, so Windows separators still work.
-        if (createDirectoryTree(filePath) && createFile(fullFilePath).isSuccess()) {
+        // backslashes in fullFilePath become forward slashes, which every platform accepts.
+        if (createDirectoryTree(filePath) && createFile(fullFilePath.replace('\\', '/')).isSuccess()) {
             return true;
         }
 
