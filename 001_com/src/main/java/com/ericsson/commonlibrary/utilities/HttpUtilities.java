@@ -197,8 +197,7 @@ public final class HttpUtilities {
 
         if (body != null) {
             try {
-                // StringEntity(String) defaults to ISO-8859-1 text/plain, while the header added
-                // above declares UTF-8 JSON.
+                // The entity is encoded as UTF-8, matching the header added above.
                 post.setEntity(createStringEntity(body));
             } catch (final UnsupportedEncodingException e) {
                 LOGGER.error("Unsupported HTTP encoding: " + e.getMessage(), e);
@@ -211,7 +210,7 @@ public final class HttpUtilities {
 
     @VisibleForTesting
     StringEntity createStringEntity(final String body) throws UnsupportedEncodingException {
-        return new StringEntity(body);
+        return new StringEntity(body, "UTF-8");
     }
 
     @VisibleForTesting
