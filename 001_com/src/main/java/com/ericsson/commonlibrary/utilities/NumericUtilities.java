@@ -14,8 +14,8 @@ public final class NumericUtilities {
      * Group 1 spans the whole number, including an optional leading minus. The detect methods read
      * that group.
      */
-    public static final String DOUBLE_PATTERN = "(-?\\d+(.\\d+)?(E(-?\\d+(.\\d+)?))?)";
-    public static final String FLOAT_PATTERN = "(-?\\d+(.\\d+)?)";
+    public static final String DOUBLE_PATTERN = "(-?\\d+(\\.\\d+)?(E(-?\\d+(\\.\\d+)?))?)";
+    public static final String FLOAT_PATTERN = "(-?\\d+(\\.\\d+)?)";
     public static final String INTEGER_PATTERN = "(-?\\d+)";
     /**
      * Group 2 is the digits after the bracketed number and the whitespace, so "[1] 4711" yields
