@@ -47,7 +47,7 @@ public final class PlaceholderUtilities {
 
         // Loading from the parent directory lets the template be fetched by its bare name and lets
         // includes resolve relative to it.
-        cfg.setDirectoryForTemplateLoading(file.getParentFile());
+        cfg.setDirectoryForTemplateLoading(file.getAbsoluteFile().getParentFile());
         template = cfg.getTemplate(file.getName());
 
         // A placeholder that is missing from the map makes processing fail with TemplateException.
