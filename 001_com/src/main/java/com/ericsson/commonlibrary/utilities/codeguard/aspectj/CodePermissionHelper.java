@@ -188,9 +188,9 @@ final class CodePermissionHelper {
      */
     private static String getPackageName(String internalMethodCaller) {
         final int packageEnd = internalMethodCaller.lastIndexOf('.');
-        // A class in the default package has no dot, so lastIndexOf returns -1 and substring
-        // throws StringIndexOutOfBoundsException. For example, "a.b.C" gives "a.b".
-        return internalMethodCaller.substring(0, packageEnd);
+        // A class in the default package has no dot, so lastIndexOf returns -1 and the package
+        // name is empty. For example, "a.b.C" gives "a.b".
+        return packageEnd < 0 ? "" : internalMethodCaller.substring(0, packageEnd);
     }
 
     /**
