@@ -81,9 +81,10 @@ final class AutomaticConnectImpl implements AutomaticConnect {
             } catch (InterruptedException | ExecutionException ex) {
                 LOGGER.warn("[AUTOMATIC CONNECT] task to reconnect stopped executing", ex);
                 isReconnected = false;
-                // Restores the interrupt flag, also for ExecutionException, whose cause was not an
-                // interrupt.
-                Thread.currentThread().interrupt();
+                // Restores the interrupt flag only when this thread itself was interrupted.
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         } else if (event.isAlive()) {
             // An alive event re-arms the reconnect for the next loss.
