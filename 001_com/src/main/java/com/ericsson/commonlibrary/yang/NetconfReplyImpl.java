@@ -107,7 +107,7 @@ class NetconfReplyImpl implements NetconfReply {
         String replyAsString = rpcReply.toString();
         String actionData = "";
         if (!replyAsString.isEmpty()) {
-            String dataWoBeginTag = replyAsString.replaceAll("<rpc-reply.*>", "<action-data>");
+            String dataWoBeginTag = replyAsString.replaceAll("<rpc-reply[^>]*>", "<action-data>");
             actionData = dataWoBeginTag.replace("</rpc-reply>", "</action-data>");
         }
         return actionData;
