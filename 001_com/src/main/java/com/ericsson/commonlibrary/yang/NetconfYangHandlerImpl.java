@@ -25,7 +25,6 @@ import com.google.common.annotations.VisibleForTesting;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -191,7 +190,7 @@ class NetconfYangHandlerImpl implements NetconfYangHandler {
             final Map<String, String> namespacePrefixMap = new HashMap<>();
 
             // Path segment to its prefix, in expression order
-            final Map<String, String> expressionPrefixMap = new LinkedHashMap<>();
+            final List<Map.Entry<String, String>> expressionPrefixMap = new ArrayList<>();
 
             for (int i = 0; i < types.length; i++) {
 
@@ -206,9 +205,9 @@ class NetconfYangHandlerImpl implements NetconfYangHandler {
 
                 if (namespacePrefixMap.containsKey(namespace)) {
                     // The key is the full segment, including any [...] predicate, so the predicate
-                    // is kept in the rebuilt expression. Two identical segments collapse into one
-                    // map entry, and the rebuilt path then has one segment fewer.
-                    expressionPrefixMap.put(types[i], namespacePrefixMap.get(namespace) + ':');
+                    // is kept in the rebuilt expression. Identical segments each keep their own
+                    // entry, so the rebuilt path has every segment.
+                    expressionPrefixMap.add(Map.entry(types[i], namespacePrefixMap.get(namespace) + ':'));
                 } else {
                     // Prefixes are numbered by how many distinct namespaces were seen before, so
                     // the first namespace gets "ns0", the second new one "ns1", and a segment in
@@ -216,15 +215,15 @@ class NetconfYangHandlerImpl implements NetconfYangHandler {
                     // b (A) and c (B), this gives "/ns0:a/ns0:b/ns1:c".
                     final String prefix = "ns" + namespacePrefixMap.size();
                     namespacePrefixMap.put(namespace, prefix);
-                    expressionPrefixMap.put(types[i], prefix + ':');
+                    expressionPrefixMap.add(Map.entry(types[i], prefix + ':'));
                 }
             }
 
             // Finally, we want the modified expression:
             final StringBuilder newExpression = new StringBuilder();
-            // The LinkedHashMap keeps insertion order, so the segments come back in the order of
+            // The list keeps insertion order, so the segments come back in the order of
             // the original expression. A plain HashMap would scramble the path.
-            for (final Map.Entry<String, String> entry : expressionPrefixMap.entrySet()) {
+            for (final Map.Entry<String, String> entry : expressionPrefixMap) {
                 newExpression.append('/').append(entry.getValue()).append(entry.getKey());
             }
             // The namespace map is passed along so the prefixes used in the expression can be
