@@ -126,11 +126,13 @@ public class DefaultModelCacheImpl implements ModelCache, NetconfAccessor {
         }
         final Set<String> existingRecords = new HashSet<>();
         if (rule.getCacheType() == CacheType.SHARED) {
-            existingRecords.addAll(rule.lookup(privateCache.toString(), sharedCache.toString(), items));
+            existingRecords.addAll(rule.lookup(privateCache.toString(),
+                    sharedCache == null ? null : sharedCache.toString(), items));
         } else if (rule.getCacheType() == CacheType.PRIVATE) {
             existingRecords.addAll(rule.lookup(privateCache.toString(), null, items));
         }
-        final List<File> results = rule.update(privateCache.toString(), sharedCache.toString());
+        final List<File> results = rule.update(privateCache.toString(),
+                sharedCache == null ? null : sharedCache.toString());
         final Set<File> records = new HashSet<>(existingRecords.size() + results.size());
         // Lookup results are names resolved under the private directory; unreadable ones are left
         // out of the result.
