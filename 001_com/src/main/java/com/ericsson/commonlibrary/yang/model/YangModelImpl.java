@@ -170,9 +170,8 @@ class YangModelImpl implements YangModel {
                     }
                     attributes.put(child.getQName().getLocalName(), child.getQName().getNamespace().toString());
                 } else if (child instanceof ChoiceSchemaNode) {
-                	// Leaves inside choice cases are added without the feature check applied to
-                	// direct children, even when a feature set is given.
-                	putChoiceLeaves(attributes, (ChoiceSchemaNode) child);
+                	// Leaves inside choice cases get the same feature check as direct children.
+                	putChoiceLeaves(attributes, (ChoiceSchemaNode) child, features);
                 }
             }
         }
@@ -232,10 +231,14 @@ class YangModelImpl implements YangModel {
         return res;
     }
 
-    private static void putChoiceLeaves(Map<String, String> attributes, ChoiceSchemaNode child) {
+    private static void putChoiceLeaves(Map<String, String> attributes, ChoiceSchemaNode child,
+                                        final Set<Feature> features) {
 
         for (DataSchemaNode sNode : getChoiceDataNodes(child)) {
         	if ((sNode instanceof LeafEffectiveStatement) || (sNode instanceof LeafListEffectiveStatement)) {
+                if (features != null && !containsFeatureIfRequired((EffectiveStatement) sNode, features)) {
+                    continue;
+                }
                 attributes.put(sNode.getQName().getLocalName(), sNode.getQName().getNamespace().toString());
             }
         }
