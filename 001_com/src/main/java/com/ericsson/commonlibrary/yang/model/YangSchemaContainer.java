@@ -83,8 +83,9 @@ final class YangSchemaContainer {
                     LOGGER.debug("[Schema Cache] Old schema updated. id = {}, old version = {} and new version = {}.", id, oldInstance.getVersion(),
                         newInstance.getVersion());
                     downloadList.add(newInstance);
-                    // Update only the version.
+                    // Update the version and clear the file path until the new file is downloaded.
                     oldInstance.setVersion(newInstance.getVersion());
+                    oldInstance.setFileName(null);
                 } else {
                     // Check if any of the schema file missing or deleted.
                     String filename = oldInstance.getFileName();
