@@ -211,9 +211,13 @@ public final class FileUtils {
     }
 
     private static void findFileList(final File dir, final List<File> fileNames) {
-        // dir.list() returns null when the directory cannot be read, so Arrays.stream throws a
-        // NullPointerException on a subdirectory that cannot be read.
-        Arrays.stream(dir.list()).forEach((one) -> {
+        // dir.list() returns null when the directory cannot be read, and such a directory is
+        // skipped.
+        final String[] names = dir.list();
+        if (names == null) {
+            return;
+        }
+        Arrays.stream(names).forEach((one) -> {
             final File file = new File(dir, one);
             if (file.isFile()) {
                 // This adds a new File built from the dir path and the name, so callers see paths
