@@ -19,6 +19,7 @@ import com.google.common.collect.Lists;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -369,6 +370,11 @@ public class NetconfJcatWrapper implements Netconf {
     @Override
     public boolean createSubscription() throws NetconfException {
         LOGGER.debug("Starting notification subscription");
+        // A running subscription is kept: its session holds one subscription and its transport's
+        // reader feeds that subscription's queue.
+        if (notificationActivated) {
+            return notificationActivated;
+        }
         try {
             final LinkedBlockingQueue<String> sharedQueue = new LinkedBlockingQueue<>();
             // A transport that cannot deliver notifications is replaced by an SSH notifications
@@ -408,7 +414,7 @@ public class NetconfJcatWrapper implements Netconf {
     public void registerAsyncMessageListener(final MessageListener listener) {
         // connect does not pass stored listeners on. They are handed over by the next call to this
         // method made while connected.
-        if (!netconf.isConnected()) {
+        if (!isConnected()) {
             //Will be used later when connection is established
             LOGGER.debug("No connection, saving message listener for later use");
             if (!messageListeners.contains(listener)) {
@@ -416,16 +422,24 @@ public class NetconfJcatWrapper implements Netconf {
             }
         } else {
             LOGGER.debug("Registering notification event listener");
+            // A running subscription gets only a listener it does not have yet.
+            if (notificationActivated) {
+                if (messageListeners.add(listener)) {
+                    notificationSystem.addSubscribers(Collections.singletonList(listener));
+                }
+                return;
+            }
             if (!messageListeners.contains(listener)) {
                 messageListeners.add(listener);
             }
-            // Each connected call starts a new subscription. If that fails, the failure is only
-            // logged.
+            // A connected call with no running subscription starts one. If that fails, the
+            // failure is logged and no listeners are handed over.
             if (!messageListeners.isEmpty()) {
                 try {
                     createSubscription();
                 } catch (final NetconfException e) {
                     LOGGER.warn("Could not start notification event subscriptio", e);
+                    return;
                 }
             }
             // Hands over a copy of all stored listeners, not just the new one.
@@ -438,7 +452,7 @@ public class NetconfJcatWrapper implements Netconf {
     public boolean validate(final String source) throws NetconfException {
         RpcReply rpcReply;
         try {
-            rpcReply = netconf.validate(DatastoreName.CANDIDATE);
+            rpcReply = netconf.validate(DatastoreName.valueOf(source.toUpperCase()));
         } catch (final com.ericsson.commonlibrary.netconf.exceptions.NetconfException e) {
             throw new NetconfException("Failed to execute validate", e);
         }
