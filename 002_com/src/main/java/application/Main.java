@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.apache.logging.log4j.core.config.ConfigurationFactory;
+import org.jline.reader.EndOfFileException;
 import org.jline.reader.LineReader;
 import org.jline.reader.LineReaderBuilder;
 import org.jline.terminal.TerminalBuilder;
@@ -48,7 +49,11 @@ public class Main {
     private static String readLine(String prompt) throws IOException {
         String line = "";
         if (Properties.getEnableShell()) {
-            line = lineReader.readLine(prompt);
+            try {
+                line = lineReader.readLine(prompt);
+            } catch (EndOfFileException e) {
+                line = null;
+            }
         } else {
             System.out.print(prompt);
             line = bufferedReader.readLine();
@@ -99,7 +104,7 @@ public class Main {
 
         // Only the exact text "exit" ends the session; leading or trailing spaces make it an
         // ordinary command.
-        while (!"exit".equals(line)) {
+        while (line != null && !"exit".equals(line)) {
 
             // Blank lines just show the prompt again and are neither logged nor parsed.
             if (line.isEmpty()) {
@@ -172,9 +177,9 @@ public class Main {
                 }
 
                 log.error("ERROR: NetconfException occured.", e);
-                if (throwable.getMessage().startsWith("Authentication failure")) {
+                if (throwable.getMessage() != null && throwable.getMessage().startsWith("Authentication failure")) {
                     System.out.println("ERROR: Authentication failure");
-                } else if (throwable.getMessage().startsWith("Condition with lambda")) {
+                } else if (throwable.getMessage() != null && throwable.getMessage().startsWith("Condition with lambda")) {
                     // The timeout text is checked on the direct cause, not on the innermost one
                     // found above.
                     if (e.getCause().getMessage().startsWith("Connection timed out")) {
