@@ -246,7 +246,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
 
         NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
         loadModel();
     }
 
@@ -394,10 +394,9 @@ public class NetconfYangClient implements NetconfMoHandler {
     void loadModel() {
         try {
 
-            // This rebuilds the cache directory name without the ':' replacement used in
-            // buildNetconfConfiguration, so for an IPv6 host it names a different directory. The
-            // two formats must match for a cached model to be found.
-            String dir = Properties.getModelPath() + "/" + clientData.getHost() + "_"
+            // This rebuilds the cache directory name with the ':' replacement used in
+            // buildNetconfConfiguration. The two formats must match for a cached model to be found.
+            String dir = Properties.getModelPath() + "/" + clientData.getHost().replace(':', '.') + "_"
                     + clientData.getPort() + "_" + System.getProperty("user.name") + "_yang";
 
             Collection<File> files = listFiles(dir);
@@ -696,10 +695,9 @@ public class NetconfYangClient implements NetconfMoHandler {
         Iterator<org.jdom2.Element> elements = element.getChildren().iterator();
 
         if (elements.hasNext()) {
+            // The parent containment is appended once and holds all of its children.
+            rpcSubtree.appendContainment(element.getName());
             while (elements.hasNext()) {
-                // The parent containment is appended again for every child, so an element with
-                // several children is re-entered once per child.
-                rpcSubtree.appendContainment(element.getName());
                 configureRpcSubtree(rpcSubtree, elements.next());
             }
         } else {
@@ -1099,7 +1097,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         RequestData data = new RequestData.RequestDataBuilder(getSubtree.build())
                 .setRootLdn(rootLdn)
                 .setMoTypes(moTypes)
-                .setAttributes(getSubtree.getContainment().getSelectionNodes())
+                .setAttributes(localAttributes)
                 .setLeafMoc(moTypes.get(moTypes.size() - 1))
                 .build();
         getRequestDatas.add(data);
@@ -1111,12 +1109,12 @@ public class NetconfYangClient implements NetconfMoHandler {
         for (String type : parentTypes) {
             parentPath += "/" + type;
         }
-        for (int i = 0; i < moTypes.size() - 1; i++) {
+        for (int i = 0; i < moTypes.size(); i++) {
             String type = moTypes.get(i);
             parentPath += "/" + type;
         }
         // Drops the last segment so the result is the parent of the leaf MO type. For rootLdn
-        // "a=1,b=2" and moTypes [c, d] the path "/a/b/c" becomes "/a/b"; with a single segment
+        // "a=1,b=2" and moTypes [c, d] the path "/a/b/c/d" becomes "/a/b/c"; with a single segment
         // such as "/a" the result is the empty string.
         parentPath = parentPath.lastIndexOf("/") > 0 ? parentPath.substring(0, parentPath.lastIndexOf("/")) : "";
         return parentPath;
@@ -1160,9 +1158,9 @@ public class NetconfYangClient implements NetconfMoHandler {
             for (String leaf : leaves.keySet()) {
                 getSubtree.appendSelection(leaf);
             }
-            // Leaves whose names match keys were removed above, so this compares the key count
-            // with the number of non-key leaves.
-            if (model.getKeys(path).size() == leaves.size()) {
+            // Leaves whose names match keys were removed above, so this returns only when nothing
+            // is selected, and the whole node is returned anyway.
+            if (model.getKeys(path).isEmpty() && leaves.isEmpty()) {
                 return;
             }
 
@@ -1441,6 +1439,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private void appendKeys(SubtreeBuilder<SetSubtree> subtreeBuilder, String path, String name) {
         List<String> keys = model.getKeys(path);
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
