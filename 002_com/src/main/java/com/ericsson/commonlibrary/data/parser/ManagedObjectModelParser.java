@@ -44,7 +44,7 @@ public class ManagedObjectModelParser implements Parser {
 
     private static final String ENUM_REF = "enumRef";
 
-    private static final String PS_PAR_TYPES = "(int|long|float|string|boolean|enumRef|sequence|derivedDataTypeRef)";
+    private static final String PS_PAR_TYPES = "(int|long|float|string|boolean|enumRef|sequence|derivedDataTypeRef|structRef|moRef)";
 
     private final Pattern pParTypes = Pattern.compile(PS_PAR_TYPES);
 
@@ -294,7 +294,7 @@ public class ManagedObjectModelParser implements Parser {
             case "int64":
             case "uint16":
             case "uint32":
-            case "unint64":
+            case "uint64":
             case "long":
             case "string":
             case "float":
@@ -334,12 +334,14 @@ public class ManagedObjectModelParser implements Parser {
         final String subDataType = dataType.getChildren().get(0).getName();
         switch (subDataType) {
         case "boolean":
+        case "int8":
+        case "uint8":
         case "int16":
         case "int32":
         case "int64":
         case "uint16":
         case "uint32":
-        case "unint64":
+        case "uint64":
         case "long":
         case "string":
         case "float":
