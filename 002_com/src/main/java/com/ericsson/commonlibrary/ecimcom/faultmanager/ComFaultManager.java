@@ -583,17 +583,21 @@ public class ComFaultManager implements ComFaultManagementHandler {
 
         // The listing check runs before parsing, so a missing exported file fails fast instead of
         // failing partway through parsing.
-        matchAlarmLogs(remotePath);
-        final List<ComAlert> alarmsInLog = parseSaLogAlarmFiles(remotePath);
-        // The sftp client is disconnected and the internal server stopped only on success. An
-        // exception thrown earlier leaves both running.
-        sftp.disconnect();
-        logger.info("Disconnect sftp.");
-        // An external server is owned by the caller and is left running. Only a server created
-        // here is stopped.
-        if (externalSftpServer == null) {
-            sftpServer.stop();
-            logger.info("SFTP Server stopped.");
+        final List<ComAlert> alarmsInLog;
+        try {
+            matchAlarmLogs(remotePath);
+            alarmsInLog = parseSaLogAlarmFiles(remotePath);
+        } finally {
+            // The sftp client is disconnected and the internal server stopped whether or not the
+            // listing check and parsing succeed.
+            sftp.disconnect();
+            logger.info("Disconnect sftp.");
+            // An external server is owned by the caller and is left running. Only a server created
+            // here is stopped.
+            if (externalSftpServer == null) {
+                sftpServer.stop();
+                logger.info("SFTP Server stopped.");
+            }
         }
         return new ComAlarmLog(alarmsInLog);
     }
