@@ -826,9 +826,14 @@ public class AutoCommitConnectNetconfClient implements NetconfManagedObjectHandl
 
     @Override
     public void unsetAttribute(final String managedObjectLdn, final String attributeName) {
-        // This call goes straight to the client. It gets no auto-connect, no reconnect retry and
-        // no auto-commit.
-        netconfClient.unsetAttribute(managedObjectLdn, attributeName);
+        final ConnectedOperation<Void> operation = new ConnectedOperation<Void>(Operation.COMMIT) {
+            @Override
+            public Void run() {
+                netconfClient.unsetAttribute(managedObjectLdn, attributeName);
+                return null;
+            }
+        };
+        operation.execute();
     }
 
     @Override
