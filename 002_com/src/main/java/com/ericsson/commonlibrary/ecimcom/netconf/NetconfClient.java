@@ -921,16 +921,10 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
 
             String possibleErrorMessage = String.format("Failed to delete managed object '%s'", managedObjectLdn);
 
-            // Takes the last RDN as the search key. Example: "ManagedElement=1,A=2,B=3" gives
-            // "B=3", and "B=3" without a comma gives itself.
-            int start = managedObjectLdn.lastIndexOf(',');
-            start = start < 0 ? 0 : start + 1;
-            final String modifiedRdn = managedObjectLdn.substring(start, managedObjectLdn.length());
-
-            // findManagedObjects treats this string as a case-insensitive regex over the last RDN
-            // of every MO, so other MOs with a matching RDN anywhere in the tree are also picked
-            // up.
-            final List<String> mosChildren = findManagedObjects(modifiedRdn);
+            // Collects the MO itself and its whole subtree, in pre-order, from the tree under its
+            // full LDN.
+            final List<String> mosChildren = new ArrayList<>(getManagedObjectTree(managedObjectLdn).stream()
+                    .map(ManagedObject::getLocalDistinguishedName).toList());
 
             NetconfTask<Void> netconfTask;
             netconfTask = new NetconfDeleteMoRecursivelyTask(possibleErrorMessage, netconfEncoder, this,
@@ -1967,8 +1961,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         String properLdn = extractProperLdn(modifiedManagedObjectLdn);
 
         final NetconfManagedObject moTree = getNetconfManagedObjectsUnder(properLdn, SearchStrategy.USE_GET_STRATEGY);
-        // The proper LDN prefix is passed as the LDN regex, not the full caller regex.
-        return matchManagedObjectsWithLdnAndAttributeRegex(moTree, properLdn, nameValueExpression);
+        // The full caller regex is passed as the LDN regex.
+        return matchManagedObjectsWithLdnAndAttributeRegex(moTree, modifiedManagedObjectLdn, nameValueExpression);
     }
 
     private List<ManagedObjectAttributeSearchResult> matchManagedObjectsWithLdnAndAttributeRegex(
@@ -2285,6 +2279,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
 
                 replyReceived = true;
                 messageIfErrorOccurs = "Error during close-session, reply from node: '" + result + "', ";
+                verifyResult(result, messageIfErrorOccurs);
                 LOGGER.debug("session closed.");
                 return null;
             }
@@ -2529,8 +2524,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
     }
 
     /**
-     * Also builds a one-level parent with the real parent's attributes. This requires getParent()
-     * to be non-null, so it fails on a tree root.
+     * Also builds a one-level parent with the real parent's attributes, when a parent exists. A
+     * tree root gets no parent.
      */
     private static ManagedObject decodeNetconfManagedObject(final NetconfManagedObject netconfManagedObject) {
         ManagedObject result = new ManagedObject(netconfManagedObject.getLocalDistinguishedName());
@@ -2543,10 +2538,12 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         }
 
         // the parent of the returned mo is set as well
-        ManagedObject parent = new ManagedObject(netconfManagedObject.getParent().getLocalDistinguishedName());
-        parent.setAttributes(netconfManagedObject.getParent().getAttributes());
-        parent.setChild(result);
-        result.setParent(parent);
+        if (netconfManagedObject.getParent() != null) {
+            ManagedObject parent = new ManagedObject(netconfManagedObject.getParent().getLocalDistinguishedName());
+            parent.setAttributes(netconfManagedObject.getParent().getAttributes());
+            parent.setChild(result);
+            result.setParent(parent);
+        }
         return result;
     }
 
@@ -3807,7 +3804,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                 final List<NetconfManagedObject> netconfManagedObjects = convertTreeToManagedObjects(decodeReply,
                         null);
                 // Every MO, the tree root included, goes through decodeNetconfManagedObject, which
-                // needs a parent.
+                // sets a parent where one exists.
                 return netconfManagedObjects.stream()
                         .map(NetconfClient::decodeNetconfManagedObject)
                         .toList();
