@@ -921,9 +921,14 @@ class NetconfDecoder {
             case "uint16":
             case "uint32":
             case "unint64":
-                // All integer kinds, including the 64-bit and unsigned ones, are parsed as int. A
-                // value outside the int range throws NumberFormatException.
-                valueAttribute = new ManagedObjectValueIntegerAttribute(name, Integer.parseInt(value));
+                // All integer kinds are parsed as long. A value within the int range gives an
+                // integer attribute, and a larger value gives a long attribute.
+                long parsedValue = Long.parseLong(value);
+                if (parsedValue >= Integer.MIN_VALUE && parsedValue <= Integer.MAX_VALUE) {
+                    valueAttribute = new ManagedObjectValueIntegerAttribute(name, (int) parsedValue);
+                } else {
+                    valueAttribute = new ManagedObjectValueLongAttribute(name, parsedValue);
+                }
                 break;
 
             case "long":
