@@ -931,8 +931,15 @@ public interface ManagedObjectHandler extends ManagedObjectHandler2 {
             }
 
             // If any createManagedObject throws, commit is skipped and already created objects are
-            // left uncommitted; abort is not called.
+            // aborted before the exception is rethrown.
             commit();
+        } catch (final RuntimeException e) {
+            try {
+                abort();
+            } catch (final RuntimeException abortFailure) {
+                e.addSuppressed(abortFailure);
+            }
+            throw e;
         } finally {
             // The mode is restored whether the batch succeeded or threw.
             setOperationMode(oldMode);
