@@ -473,10 +473,10 @@ public interface ManagedObjectHandler2 {
    * @return List of LDNs.
    */
   default List<String> findManagedObjectChildren(String parentLdn, ScopeLevel level) {
-    // This first fetches every LDN sharing the parent's MO path, then keeps the ones starting from
-    // the parent LDN text; the regex is unanchored, so the parent LDN can match mid-string.
+    // This first fetches every LDN sharing the parent's MO path, then keeps the parent LDN itself
+    // and the LDNs below it; the regex is anchored at both ends of the LDN.
     List<String> ldns = findManagedObjectLdnsUnderPath(MoPathUtils.getMoPathFromLdn(parentLdn));
-    ldns = filterLdns(ldns, parentLdn + "(,.*)*");
+    ldns = filterLdns(ldns, "^" + parentLdn + "(,.*)?$");
     // A level of zero or less means no depth limit and all descendants are returned.
     if (level.convertToInt() <= 0) {
       return ldns;
@@ -532,9 +532,9 @@ public interface ManagedObjectHandler2 {
    * @return the requested objects
    */
   default List<ManagedObject> getManagedObject(List<String> ldns, GetStrategy getStrategy) {
-    // Each LDN is fetched with a separate call and the strategy is not passed on; missing objects
+    // Each LDN is fetched with a separate call using the given strategy; missing objects
     // show up as null entries in the result.
-    return ldns.stream().map(this::getManagedObject).toList() ;
+    return ldns.stream().map(one -> getManagedObject(one, getStrategy)).toList() ;
   }
 
   /**
