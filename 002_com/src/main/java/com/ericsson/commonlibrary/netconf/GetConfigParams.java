@@ -134,7 +134,7 @@ public class GetConfigParams<T> implements OperationParameters {
     }
 
     @SuppressWarnings("unchecked")
-    public List<XmlObject> getXmlObjectList() {
+    public List<XmlObject> getXmlObjectList() throws ParseException {
         // XmlObject data takes precedence. String data is used only when there is no XmlObject
         // entry, so when both keys are present the strings are ignored.
         List<T> dataList = this.dataMap.get(XmlObject.class);
@@ -143,14 +143,11 @@ public class GetConfigParams<T> implements OperationParameters {
 
             if (dataList != null && !dataList.isEmpty()) {
                 final List<String> stringList = (List<String>) dataList;
-                try {
-                    // Parsing happens on every call, so repeated calls return new objects.
-                    return NetconfUtil.parseXmlsToXmlObjects(stringList);
-                } catch (final ParseException pe) {
-                    // unparsable data yields an empty list
-                }
+                // Parsing happens on every call, so repeated calls return new objects; a parse
+                // failure is passed to the caller rather than treated as no data.
+                return NetconfUtil.parseXmlsToXmlObjects(stringList);
             }
-            // Missing, empty or unparsable string data all give the same empty, immutable list, so
+            // Missing or empty string data both give the same empty, immutable list, so
             // callers cannot tell them apart.
             return Collections.emptyList();
         } else {
@@ -163,7 +160,7 @@ public class GetConfigParams<T> implements OperationParameters {
         return source;
     }
 
-    public List<XmlObject> getDataAsXmlObject() {
+    public List<XmlObject> getDataAsXmlObject() throws ParseException {
         return getXmlObjectList();
     }
 
