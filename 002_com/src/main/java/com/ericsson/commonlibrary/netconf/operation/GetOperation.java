@@ -50,7 +50,8 @@ public class GetOperation implements RequestOperation, WithDefaultsOperation {
      *
      */
     public void setFilterType(final FilterType.Enum type) {
-        getGet().addNewFilter().setType(type);
+        final FilterInlineType filter = getGet().getFilter() == null ? getGet().addNewFilter() : getGet().getFilter();
+        filter.setType(type);
     }
 
     /**
