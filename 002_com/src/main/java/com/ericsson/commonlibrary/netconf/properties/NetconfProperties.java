@@ -138,6 +138,33 @@ public class NetconfProperties {
         subsystem = np.getSubsystem();
         standaloneLogger = np.getStandaloneLogger();
         nodeId = np.getNodeId();
+        actionOperationNamespace = np.actionOperationNamespace;
+        clientCapabilities = new HashSet<>(np.clientCapabilities);
+        readTimeout = np.readTimeout;
+        sendTimeout = np.sendTimeout;
+        connectTimeout = np.connectTimeout;
+        helloTimeout = np.helloTimeout;
+        connectRetryCount = np.connectRetryCount;
+        connectRetryIntervalTime = np.connectRetryIntervalTime;
+        tlsPort = np.tlsPort;
+        chSshPort = np.chSshPort;
+        chTlsPort = np.chTlsPort;
+        publicKeyPassword = np.publicKeyPassword;
+        keepAlive = np.keepAlive;
+        keepAliveTime = np.keepAliveTime;
+        keyStorePath = np.keyStorePath;
+        trustStorePath = np.trustStorePath;
+        keyStorePassword = np.keyStorePassword;
+        trustStorePassword = np.trustStorePassword;
+        prettyEnabled = np.prettyEnabled;
+        disableHelloMsg = np.disableHelloMsg;
+        customHelloMsg = np.customHelloMsg;
+        reuseTransport = np.reuseTransport;
+        tlsVersion = np.tlsVersion;
+        callHomeConnectTimeout = np.callHomeConnectTimeout;
+        automaticConnect = np.automaticConnect;
+        eternalConnection = np.eternalConnection;
+        tlsCertificateValidation = np.tlsCertificateValidation;
     }
 
     /**
