@@ -73,6 +73,9 @@ final class CallHomeSsh extends AbstractCallHome {
             session = acceptor.openSession();
             session.startSubSystem(getProperties().getSubsystem());
         } catch (final IOException ioe) {
+            if (acceptor != null) {
+                acceptor.close();
+            }
             throw new NetconfException("Could not create a SSH session for Call Home to " + getProperties().getHost() + ":"
                     + getProperties().getChSshPort(), ioe);
         }
