@@ -7,7 +7,11 @@ import com.google.common.eventbus.AsyncEventBus;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
-import java.nio.charset.Charset;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 
 import javax.net.ssl.SSLHandshakeException;
@@ -32,6 +36,9 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
   private static final int BUFFER_SIZE = 128 * 1024; // 128KiB
   private static final int EOF = -1;
   byte[] byteBuffer = new byte[BUFFER_SIZE];
+  private final CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder()
+      .onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+  private int pending = 0;
   final StringBuilder resultBuffer = new StringBuilder();
   final StringBuilder tmpBuffer = new StringBuilder();
   int matchedIndex = 0;
@@ -98,12 +105,17 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
    */
   protected boolean read2(final InputStream bis) throws IOException {
     try {
-      int read = bis.read(byteBuffer, 0, BUFFER_SIZE); // is blocking until returns
+      int read = bis.read(byteBuffer, pending, BUFFER_SIZE - pending); // is blocking until returns
       if (read > EOF) {
-        // Bytes are decoded chunk by chunk with the platform charset, so a multi-byte character
-        // split across two reads is decoded incorrectly.
-        String readString = new String(byteBuffer, 0, read, Charset.defaultCharset());
-        tmpBuffer.append(readString);
+        // Bytes are decoded as UTF-8; an incomplete multi-byte character at the end of a chunk is
+        // kept at the start of the buffer and completed by the next read.
+        ByteBuffer in = ByteBuffer.wrap(byteBuffer, 0, pending + read);
+        CharBuffer out = CharBuffer.allocate(pending + read);
+        decoder.decode(in, out, false);
+        out.flip();
+        tmpBuffer.append(out);
+        pending = in.remaining();
+        System.arraycopy(byteBuffer, in.position(), byteBuffer, 0, pending);
         return true;
       } else if (read == EOF) {
         LOGGER.info("Read EOF. Sending empty message and stopping. ");
