@@ -93,7 +93,7 @@ public class Tls extends AbstractBaseTransport {
     }
 
     /**
-     * No private key, no TLS version and no certificate validation flag are set here, unlike the
+     * No private key and no TLS version are set here, unlike the
      * mutual setup.
      */
     private CliBuilder createCliForOnlyCA(final CliBuilder builder) {
@@ -105,6 +105,9 @@ public class Tls extends AbstractBaseTransport {
                 .setTlsCertificatePassword(getProperties().getTrustStorePassword())
                 .setSendTimeoutMillis(getProperties().getSendTimeout())
                 .setExpectedRegexPrompt("]]>]]>");
+        if (properties.isTlsCertificateValidation()) {
+            builder.enableTlsCertificateValidation();
+        }
         return builder;
     }
 
