@@ -372,8 +372,8 @@ public final class NetconfUtil {
      * Regex-based tag scanner: a start tag with its following text, or an end tag with trailing
      * line breaks. It does not handle comments, CDATA or '>' inside attribute values.
      */
-    private final static Pattern EITHER = Pattern.compile("(\\<[\\w-]+.*?\\>)([^<>&]*)|(\\</[\\w-]+\\>[\\r\\n]*)");
-    private final static Pattern START = Pattern.compile("\\<[\\w-]+.*?\\>([^<>&]*)");
+    private final static Pattern EITHER = Pattern.compile("(\\<[\\w-]+.*?\\>)([^<>]*)|(\\</[\\w-]+\\>[\\r\\n]*)");
+    private final static Pattern START = Pattern.compile("\\<[\\w-]+.*?\\>([^<>]*)");
     private final static Pattern END = Pattern.compile("\\</[\\w-]+\\>[\\r\\n]*");
     private final static Pattern BOTH = Pattern.compile("\\<[\\w-]+.*?/\\>[\\r\\n]*");
 
@@ -485,9 +485,8 @@ public final class NetconfUtil {
 
     public static String hideSecret(final String password) {
         if (password != null && !password.isBlank()) {
-            // Each run starting with a digit is masked as one "*", for example "ab12cd" becomes
-            // "ab*"; letters before the first digit stay visible.
-            return password.replaceAll("\\d\\w*", "*");
+            // The whole password is masked as one "*", for example "ab12cd" becomes "*".
+            return "*";
         } else {
             return "No password provided";
         }
