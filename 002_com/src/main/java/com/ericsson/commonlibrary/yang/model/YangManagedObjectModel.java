@@ -98,6 +98,21 @@ class YangManagedObjectModel implements ManagedObjectModel2 {
         throw new NoSuchEnumMemberException("no enum defined with name " + enumName + " and namespace " + namespace);
     }
 
+    private EnumInfo getLeafEnumInfo(final EnumTypeDefinition enumDef) {
+        final String name = enumDef.getQName().getLocalName();
+        final String namespace = enumDef.getQName().getNamespace().toString();
+        try {
+            return getEnumInfo(name, namespace);
+        } catch (NoSuchEnumMemberException e) {
+            // Inline or nested enums are not among the schema-level typedefs; build their info from the type.
+            final Map<String, String> map = new HashMap<>();
+            for (EnumTypeDefinition.EnumPair pair : enumDef.getValues()) {
+                map.put(pair.getName(), String.valueOf(pair.getValue()));
+            }
+            return new EnumInfo(namespace, name, map, null);
+        }
+    }
+
     private AttributeData toAttributeData(final DataSchemaNode node) {
         AttributeData attribute = new AttributeData(node.getQName().getLocalName(), node.getQName().getNamespace().toString());
         // A node with no config statement counts as config true, so it is writable unless
@@ -114,7 +129,7 @@ class YangManagedObjectModel implements ManagedObjectModel2 {
             // report the name of the root built-in type.
             if (leaf.getType() instanceof EnumTypeDefinition) {
                 attribute.setDataType(leaf.getType().getQName().getLocalName());
-                attribute.setReference(getEnumInfo(leaf.getType().getQName().getLocalName(), leaf.getType().getQName().getNamespace().toString()));
+                attribute.setReference(getLeafEnumInfo((EnumTypeDefinition) leaf.getType()));
             } else {
                 attribute.setDataType(getBaseType(leaf.getType()).getQName().getLocalName());
             }
@@ -140,7 +155,7 @@ class YangManagedObjectModel implements ManagedObjectModel2 {
                 action.addActionParameter(param);
                 if (leaf.getType() instanceof EnumTypeDefinition) {
                     param.setType(leaf.getType().getQName().getLocalName());
-                    param.setReference(getEnumInfo(leaf.getType().getQName().getLocalName(), leaf.getType().getQName().getNamespace().toString()));
+                    param.setReference(getLeafEnumInfo((EnumTypeDefinition) leaf.getType()));
                 } else {
                     param.setType(getBaseType(leaf.getType()).getQName().getLocalName());
                 }
