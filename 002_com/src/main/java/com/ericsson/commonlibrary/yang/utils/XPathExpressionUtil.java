@@ -51,9 +51,10 @@ public final class XPathExpressionUtil {
             // Group 3 holds a single character, such as '[' or '=', not a whole predicate.
             String predicate = matcher.group(3) != null ? matcher.group(3) : "";
 
-            // Names without a map entry, or whose Module has a null prefix, are left bare.
+            // Names without a map entry, whose Module has a null prefix, or that are predicate values are left bare.
             Module module = namespaceMap.get(nodeName);
-            String namespacedNode = (module != null && module.getPrefix() != null)
+            String namespacedNode = (module != null && module.getPrefix() != null
+                    && !isPredicateValue(expression, matcher.start(2)))
                     ? module.getPrefix() + ":" + nodeName
                     : nodeName;
 
@@ -64,14 +65,24 @@ public final class XPathExpressionUtil {
                 predicate = processPredicate(predicate, namespaceMap);
             }
 
-            // The replacement text goes to appendReplacement unquoted, so a '$' or '\' in a prefix
-            // is read as a group reference or escape.
-            matcher.appendReplacement(updatedExpression, separator + namespacedNode + predicate);
+            // The replacement text is quoted, so a '$' or '\' is copied literally.
+            matcher.appendReplacement(updatedExpression,
+                    Matcher.quoteReplacement(separator + namespacedNode + predicate));
         }
         // Copies whatever follows the last match, such as ']' characters and quotes, unchanged.
         matcher.appendTail(updatedExpression);
 
         return updatedExpression.toString();
+    }
+
+    // True if the token starting at the given index follows '=', skipping quotes and spaces
+    private static boolean isPredicateValue(String expression, int start) {
+        int i = start - 1;
+        while (i >= 0 && (expression.charAt(i) == '\'' || expression.charAt(i) == '"'
+                || expression.charAt(i) == ' ')) {
+            i--;
+        }
+        return i >= 0 && expression.charAt(i) == '=';
     }
 
     // Helper method to handle namespace resolution within predicates
@@ -91,8 +102,8 @@ public final class XPathExpressionUtil {
                     ? module.getPrefix() + ":" + nodeName
                     : nodeName;
 
-            // As above, a '$' or '\' in the prefix is interpreted by appendReplacement.
-            predicateMatcher.appendReplacement(updatedPredicate, namespacedNode);
+            // As above, the replacement text is quoted, so a '$' or '\' is copied literally.
+            predicateMatcher.appendReplacement(updatedPredicate, Matcher.quoteReplacement(namespacedNode));
         }
         // Keeps the rest of the predicate text after the last rewritten name.
         predicateMatcher.appendTail(updatedPredicate);
