@@ -22,6 +22,7 @@ import com.google.common.collect.Lists;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -425,9 +426,12 @@ public class NetconfJcatWrapper implements Netconf {
     @Override
     public boolean createSubscription() throws NetconfException {
         LOGGER.debug("Starting notification subscription");
+        // A running subscription is kept: its session holds one subscription.
+        if (notificationActivated) {
+            return notificationActivated;
+        }
         try {
-            // Each call builds a new notification system over the current transport with no event
-            // filters, replacing any earlier one held in this field.
+            // Builds a new notification system over the current transport with no event filters.
             notificationSystem = new NotificationSystem(netconfProperties, FilterType.SUBTREE, abstractTransport, (EventFilter[]) null);
             notificationSystem.startNotificationSystem();
             notificationActivated = true;
@@ -453,13 +457,20 @@ public class NetconfJcatWrapper implements Netconf {
         // Throws NullPointerException if called before any connect, since netconf is still null.
         if (netconf.isConnected()) {
             LOGGER.debug("Registering notification event listener");
+            // A running subscription gets only a listener it does not have yet.
+            if (notificationActivated) {
+                if (messageListeners.add(listener)) {
+                    notificationSystem.addSubscribers(Collections.singletonList(listener));
+                }
+                return;
+            }
             // Listeners are kept in a set, so registering the same listener twice has no extra
             // effect.
             if (!messageListeners.contains(listener)) {
                 messageListeners.add(listener);
             }
-            // Always true after the add above, so every registration while connected starts a
-            // fresh subscription.
+            // Always true after the add above, so a registration while connected with no running
+            // subscription starts one.
             if (!messageListeners.isEmpty()) {
                 try {
                     createSubscription();
