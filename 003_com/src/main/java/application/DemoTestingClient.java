@@ -307,7 +307,7 @@ public class DemoTestingClient
 		    	outbuf.putBuffer(oldBuffer);
 		    }
 		    
-		  } while (!segment.matches("(.*)]]>]]>"));
+		  } while (!segment.matches("(?s)(.*)]]>]]>"));
 		  LOGGER.info("reply = {}", segment);
 		  return segment;
 	}
