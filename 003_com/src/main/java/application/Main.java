@@ -154,7 +154,7 @@ public class Main {
                 log.error("ERROR: NetconfException occured.", e);
                 // Authentication failures are reduced to a fixed message; all other errors print
                 // the root cause message.
-                if (ex.getMessage().startsWith("Authentication failure")) {
+                if (ex.getMessage() != null && ex.getMessage().startsWith("Authentication failure")) {
                     System.out.println("ERROR: Authentication failure");
                 } else {
                     System.out.println("ERROR: " + ex.getMessage());
