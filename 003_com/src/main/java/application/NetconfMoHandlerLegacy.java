@@ -302,16 +302,18 @@ public class NetconfMoHandlerLegacy implements NetconfMoHandler {
             // Builds extra sessions with the same settings as the main client; they are
             // disconnected below once the download has finished.
             List<NetconfClient> clients = createTempClientPool(poolSize, data);
-            schemas = getSchemasParallel(client, clients, readInstances);
-
             try {
-                // A disconnect failure stops the loop, so any later clients in the list are not
-                // disconnected by this code.
-                for (NetconfClient cli : clients) {
-                    cli.disconnect();
+                schemas = getSchemasParallel(client, clients, readInstances);
+            } finally {
+                try {
+                    // A disconnect failure stops the loop, so any later clients in the list are not
+                    // disconnected by this code.
+                    for (NetconfClient cli : clients) {
+                        cli.disconnect();
+                    }
+                } catch (RuntimeException e) {
+                    log.warn("Unable to disconnect client", e);
                 }
-            } catch (RuntimeException e) {
-                log.warn("Unable to disconnect client", e);
             }
         } else {
             schemas = getSchemasSerial(client, readInstances);
@@ -368,9 +370,12 @@ public class NetconfMoHandlerLegacy implements NetconfMoHandler {
                 // other unless the same instance appears twice in the list.
                 models.putAll(partModels);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                executorService.shutdownNow();
+                throw new RuntimeException("Schema download interrupted", e);
             } catch (ExecutionException e) {
-                e.printStackTrace();
+                executorService.shutdownNow();
+                throw new RuntimeException("Schema download failed", e.getCause());
             }
         }
 
