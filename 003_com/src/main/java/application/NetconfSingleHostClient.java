@@ -454,15 +454,17 @@ public class NetconfSingleHostClient {
 	}
 
 	/**
-	 * Joins the timer thread so that at most one timer runs at a time. The reference is cleared
-	 * even if the join is interrupted.
+	 * Interrupts the timer thread, and joins it only when the caller does not hold this client's
+	 * lock. An interrupted timer never disconnects, so at most one timer is active at a time. The
+	 * reference is cleared even if the join is interrupted.
 	 */
 	private void stopInactivityThread() {
 		if (inactivityThread != null && inactivityThread.isAlive()) {
 			log.info("Stopping inactivity timeout.");
 			inactivityThread.interrupt();
 			try {
-				inactivityThread.join();
+				if (!Thread.holdsLock(this))
+					inactivityThread.join();
 			} catch (InterruptedException e) {
 				log.warn("Unexpected exception.", e);
 			} finally {
@@ -568,11 +570,18 @@ public class NetconfSingleHostClient {
 				// started or the client is disconnecting.
 				return;
 			}
-			String print = "Disconnecting client '" + client.host + "'";
-			log.info( print);
-			// Runs on the timer thread. disconnect is synchronized, so it waits for any
-			// synchronized operation still in progress.
-			client.disconnect();
+			// Runs on the timer thread. It waits for any synchronized operation still in
+			// progress, and does not disconnect if that operation stopped this timer meanwhile.
+			synchronized (client) {
+				if (Thread.currentThread().isInterrupted())
+					return;
+				String print = "Disconnecting client '" + client.host + "'";
+				log.info( print);
+				// Cleared first, so disconnect does not interrupt this thread while it closes the
+				// session.
+				client.inactivityThread = null;
+				client.disconnect();
+			}
 		}
 	}
 
