@@ -139,7 +139,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setKeystore(pkcs12);
         clientData.setCertFormat(format);
         NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        client = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        client = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
         loadModel();
     }
 
@@ -193,7 +193,7 @@ public class NetconfYangClient implements NetconfMoHandler {
                     // A line with no comma has lastSlash -1, so the root becomes "/" plus an empty
                     // string and the attribute is the whole line.
                     int lastSlash = formattedLine.lastIndexOf("/");
-                    String formattedRoot = "/" + formattedLine.substring(0, lastSlash);
+                    String formattedRoot = "/" + formattedLine.substring(0, Math.max(lastSlash, 0));
                     String attribute = formattedLine.substring(lastSlash + 1);
                     // Several struct attributes under one root collect in the same list; duplicate
                     // lines add the attribute twice.
@@ -803,7 +803,7 @@ public class NetconfYangClient implements NetconfMoHandler {
                 getSubtree.appendSelection(leaf);
             }
 
-            if (model.getKeys(path).size() == leaves.size()) {
+            if (model.getKeys(path).isEmpty() && leaves.isEmpty()) {
                 return;
             }
             addStructListContent(getSubtree, path);
@@ -873,7 +873,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             buildSubtreeRoot(getSubtree, rootLdn);
             reply = client.get(Arrays.asList(getSubtree.build()));
         }
-        List<ManagedObject> mos = decodeReply(reply, null, rootLdn, null);
+        List<ManagedObject> mos = decodeReply(reply, null, Strings.nullToEmpty(rootLdn), null);
         if (mos.isEmpty()) {
             throw new MissingDataException("Empty data returned.");
         } else {
@@ -931,6 +931,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             if (attr instanceof ManagedObjectStructAttribute) {
                 structs.add(attr);
             } else if (attr instanceof ManagedObjectSequenceAttribute
+                    && !((ManagedObjectSequenceAttribute) attr).getSequence().isEmpty()
                     && ((ManagedObjectSequenceAttribute) attr).getSequence().get(0) instanceof ManagedObjectStructAttribute) {
                 structs.add(attr);
             } else {
@@ -1031,6 +1032,7 @@ public class NetconfYangClient implements NetconfMoHandler {
      */
     private void appendKeys(SubtreeBuilder<SetSubtree> subtreeBuilder, final String path, final String name) {
         List<String> keys = model.getKeys(path);
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
@@ -1236,6 +1238,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private void appendDOMKeys(Element element, final String path, final String name) {
         List<String> keys = model.getKeys(path);
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
