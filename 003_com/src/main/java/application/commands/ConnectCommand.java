@@ -72,10 +72,10 @@ public class ConnectCommand extends AbstractCommand {
                 if (opts.get("cert") != null && opts.get("keyfile") != null) {
 
                     if (opts.get("port") == null) {
-                        // Under TLS connectArgs[0] is passed as the host.
-                        manager.newTlsClient(connectArgs[0], opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"), opts.get("cacert"), downloadMom);
+                        // Under TLS the last part of connectArgs is passed as the host.
+                        manager.newTlsClient(connectArgs[connectArgs.length - 1], opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"), opts.get("cacert"), downloadMom);
                     } else {
-                        manager.newTlsClient(connectArgs[0], Integer.parseInt(opts.get("port")), opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"), opts.get("cacert"), downloadMom);
+                        manager.newTlsClient(connectArgs[connectArgs.length - 1], Integer.parseInt(opts.get("port")), opts.get("keyfile"), opts.get("cert"), opts.get("passphrase"), opts.get("cacert"), downloadMom);
                     }
 
                     manager.getClient();
