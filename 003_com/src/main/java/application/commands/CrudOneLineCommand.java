@@ -21,10 +21,10 @@ public abstract class CrudOneLineCommand extends CrudCommand {
     }
 
     ManagedObject parseCommand() {
-        // An empty argument list still reaches args.get(0) after printing the syntax, which throws
-        // IndexOutOfBoundsException.
+        // An empty argument list prints the syntax and yields no managed object.
         if (this.args.isEmpty()) {
             printSyntax();
+            return null;
         }
 
         ManagedObject mo = new ManagedObject(this.args.get(0));
@@ -33,8 +33,12 @@ public abstract class CrudOneLineCommand extends CrudCommand {
         for (int i = 1; i < this.args.size(); i++) {
             String raw = this.args.get(i);
             // Each later argument is split at its first '=' only, so values may contain further
-            // '=' signs; an argument with no '=' makes substring throw.
+            // '=' signs; an argument with no '=' prints the syntax and yields no managed object.
             int sep = raw.indexOf('=');
+            if (sep < 0) {
+                printSyntax();
+                return null;
+            }
             String name = raw.substring(0, sep);
             attribute = internalParse(name, raw.substring(sep + 1), null, Type.NONE);
             mo.addAttribute(attribute);
