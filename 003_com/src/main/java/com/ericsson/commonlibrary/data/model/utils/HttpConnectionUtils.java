@@ -38,7 +38,6 @@ public final class HttpConnectionUtils {
         } catch (final IOException ioe) {
             throw new ConnectionException("Could not open https connection to node ", ioe);
         }
-        printHttpsCert(connection);
         return connection;
     }
 
