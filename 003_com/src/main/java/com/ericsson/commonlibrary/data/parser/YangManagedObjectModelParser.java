@@ -166,9 +166,8 @@ public class YangManagedObjectModelParser implements Parser {
         // Collections2.filter gives a live, filtered view. The unchecked cast is valid only
         // because the predicate admits only RevisionEffectiveStatement instances.
         Collection<RevisionEffectiveStatement> revisionStatements = Collection.class.cast(Collections2.filter(effectiveSubstatements, RevisionEffectiveStatement.class::isInstance));
-        // Every revision is visited, and later ones overwrite the earlier ones. The values kept
-        // are those from the last revision the iteration yields, and a missing statement leaves
-        // the value as "".
+        // Only the first revision the iteration yields is read, which is the current one when
+        // revisions are listed newest first. A missing statement leaves the value as "".
         for (RevisionEffectiveStatement revisionEffectiveStatement : revisionStatements) {
             // get the revision and description statements
             final RevisionStatement declared = revisionEffectiveStatement.getDeclared();
@@ -191,6 +190,7 @@ public class YangManagedObjectModelParser implements Parser {
                     }
                 }
             }
+            break;
         }
         managedObjectModelMetadata = new ManagedInformationModelMetadata(namespace);
         managedObjectModelMetadata.setMimName(mimName);
@@ -290,16 +290,14 @@ public class YangManagedObjectModelParser implements Parser {
         List<String> parTypes = new ArrayList<>(children.size());
         List<String> parDefValues = new ArrayList<>(children.size());
         for (DataSchemaNode dataSchemaNode : children) {
-            parNames.add(dataSchemaNode.getQName().getLocalName());
-            // Non-typed children, such as containers and lists, get a name but no type or default.
-            // As a result, parNames can be longer than parTypes and parDefValues, and the lists
-            // stop lining up index for index.
+            // Non-typed children, such as containers and lists, get no name, type or default, so
+            // parNames, parTypes and parDefValues line up index for index.
             if (dataSchemaNode instanceof TypedDataSchemaNode) {
+                parNames.add(dataSchemaNode.getQName().getLocalName());
                 TypeDefinition<?> typeDefinition = ((TypedDataSchemaNode) dataSchemaNode).getType();
                 parTypes.add(parseStructParameterType(typeDefinition, dataSchemaNode));
-                // getDefaultValue returns an Optional, so this stores its string form. For
-                // example, a missing default yields "Optional.empty" instead of an empty string.
-                parDefValues.add(typeDefinition.getDefaultValue().toString());
+                // getDefaultValue returns an Optional; a missing default yields an empty string.
+                parDefValues.add(typeDefinition.getDefaultValue().map(Object::toString).orElse(""));
             }
         }
         List<ActionData> actionList = parseAction(group);
@@ -311,12 +309,11 @@ public class YangManagedObjectModelParser implements Parser {
         List<ActionData> actionList = new ArrayList<>(5);
         for (ActionDefinition actionDefinition : group.getActions()) {
             ActionData action = new ActionData(actionDefinition.getQName().getLocalName());
-            ActionParameterData pdata = null;
             AbstractEffectiveOperationContainerSchemaNode<?> input = (AbstractEffectiveOperationContainerSchemaNode<?>) actionDefinition.getInput();
-            // pdata carries over between iterations. A leaf with no type statement, or a child of
-            // some other kind, re-adds the previous parameter, or adds null if it is the first
-            // child.
+            // pdata is set afresh for each child. A leaf with no type statement, or a child of
+            // some other kind, adds no parameter.
             for (DataSchemaNode child : input.getChildNodes()) {
+                ActionParameterData pdata = null;
                 if (child instanceof LeafEffectiveStatement) {
                     LeafEffectiveStatement leaf = (LeafEffectiveStatement) child;
                     Optional<TypeEffectiveStatement> typeStmt = leaf.findFirstEffectiveSubstatement(TypeEffectiveStatement.class);
@@ -331,7 +328,9 @@ public class YangManagedObjectModelParser implements Parser {
                     ListEffectiveStatement list = (ListEffectiveStatement) child;
                     pdata = new ActionParameterData(list.getIdentifier().getLocalName(), "struct");
                 }
-                action.addActionParameter(pdata);
+                if (pdata != null) {
+                    action.addActionParameter(pdata);
+                }
             }
             AbstractEffectiveOperationContainerSchemaNode<?> output = (AbstractEffectiveOperationContainerSchemaNode<?>) actionDefinition.getOutput();
             Set<DataSchemaNode> outputChildNodes = output.getChildNodes();
@@ -524,10 +523,9 @@ public class YangManagedObjectModelParser implements Parser {
         attribute.setRestricted(true);
         if (child instanceof LeafEffectiveStatement) {
             attribute.setDataType(parseParameterType(((TypedDataSchemaNode) child).getType()));
-            // This stores the Optional's string form, so a leaf without a default yields
-            // "Optional.empty". Leaf-lists always get "". Nodes of any other kind get neither a
-            // data type nor a default.
-            attribute.setDefaultValue(((TypedDataSchemaNode) child).getType().getDefaultValue().toString());
+            // A leaf without a default yields "". Leaf-lists always get "". Nodes of any other
+            // kind get neither a data type nor a default.
+            attribute.setDefaultValue(((TypedDataSchemaNode) child).getType().getDefaultValue().map(Object::toString).orElse(""));
         } else if (child instanceof LeafListEffectiveStatement) {
             attribute.setDataType("sequence:" + parseParameterType(((TypedDataSchemaNode) child).getType()));
             attribute.setDefaultValue("");
