@@ -530,66 +530,74 @@ public class ComFaultManager implements ComFaultManagementHandler {
         logger.info("SFTP Server initiated.");
         sftpServer.start();
         logger.info("SFTP Server started.");
-        logger.info("Begin to export alarm log to SFTP Server:" + sftpServer.getUri().toString());
-        exportAlarmLog(sftpServer.getUri().toString(), sftpServer.getPassword());
-        logger.info("Finish to export alarm log to SFTP Server:" + sftpServer.getUri().toString());
-        logger.info("Create a new sftp.");
-        // Create a new sftp
-        if (!this.unitTestMode) {
-            this.sftp = CliFactory.newSftp(sftpServer.getInetAddress().getHostAddress(), sftpServer.getUsername(),
-                    sftpServer.getPassword(), sftpServer.getPort());
-        }
-
-        if (!this.sftp.isConnected()) {
-            logger.info("Begin to connect sftp.");
-            this.sftp.connect();
-        } else {
-            logger.info("Sftp is already connected.");
-        }
-        final List<String> alarmlogFileListFromSftp = new ArrayList<String>();
-        for (final FileInfo item : this.sftp.list("")) {
-            if (item.getName().matches(OPEN_CFG_FILE) || item.getName().matches(CLOSED_CFG_FILE)
-                    || item.getName().matches(OPEN_LOG_FILE) || item.getName().matches(CLOSED_LOG_FILE)) {
-                alarmlogFileListFromSftp.add(item.getName());
+        try {
+            logger.info("Begin to export alarm log to SFTP Server:" + sftpServer.getUri().toString());
+            exportAlarmLog(sftpServer.getUri().toString(), sftpServer.getPassword());
+            logger.info("Finish to export alarm log to SFTP Server:" + sftpServer.getUri().toString());
+            logger.info("Create a new sftp.");
+            // Create a new sftp
+            if (!this.unitTestMode) {
+                this.sftp = CliFactory.newSftp(sftpServer.getInetAddress().getHostAddress(), sftpServer.getUsername(),
+                        sftpServer.getPassword(), sftpServer.getPort());
             }
 
-        }
-        if (this.alarmlogFileList.isEmpty()) {
-            throw new IllegalStateException("Can not find exported AlarmLog file");
-        } else {
-            if (alarmlogFileListFromSftp.isEmpty()) {
-                throw new IllegalStateException("Can not get AlarmLog file from sftp");
-            }
-        }
-        // Every file reported by the export must be present on the SFTP server before parsing;
-        // otherwise the method fails instead of returning a partial log.
-        final boolean exportListisSubOfStpList = alarmlogFileListFromSftp.containsAll(this.alarmlogFileList);
-        if (exportListisSubOfStpList) {
-            logger.info("exportListisSubOfStpList");
-            final List<ComAlert> alarmsInLog = new ArrayList<ComAlert>();
-            logger.info("Parse saLogAlarm file");
-            for (int i = 0; i < this.alarmlogFileList.size(); i++) {
-                logger.debug("alarmlogFileList i= {}, {}", i, this.alarmlogFileList.get(i));
-            }
-            if (!this.cfgLogMap.isEmpty()) {
-                for (final Map.Entry<String, List<String>> entry : this.cfgLogMap.entrySet()) {
-                    final String cfgFileName = entry.getKey();
-                    for (final String logFileName : entry.getValue()) {
-                        alarmsInLog.addAll(parseAlarmLogInOneFile(cfgFileName, logFileName));
-                    }
-                }
-                // The SFTP session and server are closed only on the success path; when an
-                // exception is thrown they are left as they are.
-                this.sftp.disconnect();
-                logger.info("Disconnect sftp.");
-                sftpServer.stop();
-                logger.info("SFTP Server stopped.");
-                return new ComAlarmLog(alarmsInLog);
+            if (!this.sftp.isConnected()) {
+                logger.info("Begin to connect sftp.");
+                this.sftp.connect();
             } else {
-                throw new IllegalStateException("Either cfg file or log file is not succsessfully exported!");
+                logger.info("Sftp is already connected.");
             }
-        } else {
-            throw new IllegalStateException("exportListisNotSubOfStpList, please call exportAlarmLog first!");
+            final List<String> alarmlogFileListFromSftp = new ArrayList<String>();
+            for (final FileInfo item : this.sftp.list("")) {
+                if (item.getName().matches(OPEN_CFG_FILE) || item.getName().matches(CLOSED_CFG_FILE)
+                        || item.getName().matches(OPEN_LOG_FILE) || item.getName().matches(CLOSED_LOG_FILE)) {
+                    alarmlogFileListFromSftp.add(item.getName());
+                }
+
+            }
+            if (this.alarmlogFileList.isEmpty()) {
+                throw new IllegalStateException("Can not find exported AlarmLog file");
+            } else {
+                if (alarmlogFileListFromSftp.isEmpty()) {
+                    throw new IllegalStateException("Can not get AlarmLog file from sftp");
+                }
+            }
+            // Every file reported by the export must be present on the SFTP server before parsing;
+            // otherwise the method fails instead of returning a partial log.
+            final boolean exportListisSubOfStpList = alarmlogFileListFromSftp.containsAll(this.alarmlogFileList);
+            if (exportListisSubOfStpList) {
+                logger.info("exportListisSubOfStpList");
+                final List<ComAlert> alarmsInLog = new ArrayList<ComAlert>();
+                logger.info("Parse saLogAlarm file");
+                for (int i = 0; i < this.alarmlogFileList.size(); i++) {
+                    logger.debug("alarmlogFileList i= {}, {}", i, this.alarmlogFileList.get(i));
+                }
+                if (!this.cfgLogMap.isEmpty()) {
+                    for (final Map.Entry<String, List<String>> entry : this.cfgLogMap.entrySet()) {
+                        final String cfgFileName = entry.getKey();
+                        for (final String logFileName : entry.getValue()) {
+                            alarmsInLog.addAll(parseAlarmLogInOneFile(cfgFileName, logFileName));
+                        }
+                    }
+                    // The SFTP session and server are closed here on the success path; when an
+                    // exception is thrown they are closed in the catch block below.
+                    this.sftp.disconnect();
+                    logger.info("Disconnect sftp.");
+                    sftpServer.stop();
+                    logger.info("SFTP Server stopped.");
+                    return new ComAlarmLog(alarmsInLog);
+                } else {
+                    throw new IllegalStateException("Either cfg file or log file is not succsessfully exported!");
+                }
+            } else {
+                throw new IllegalStateException("exportListisNotSubOfStpList, please call exportAlarmLog first!");
+            }
+        } catch (final RuntimeException e) {
+            if (this.sftp != null && this.sftp.isConnected()) {
+                this.sftp.disconnect();
+            }
+            sftpServer.stop();
+            throw e;
         }
     }
 
