@@ -145,9 +145,8 @@ public final class NetconfClientBuilder {
             netconfDecoder = new NetconfDecoder(typedDecoderEnabled, modelType);
         }
         if (taskManager == null) {
-            // The task manager always uses the default 120 s timeout; the values set by
-            // setOperationTimeout are not passed here.
-            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, OPERATION_DEFAULT_TIMEOUT, OPERATION_DEFAULT_TIMEUNIT);
+            // The task manager uses the values set by setOperationTimeout (default 120 s).
+            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, operationTimeout, operationTimeUnit);
         }
         // The encoder and decoder are created here from the flags as they are at build time, so
         // call the setters before build().
