@@ -139,7 +139,7 @@ class NetconfManagedObjectCache {
 
     /**
      * An attribute change invalidates the cached entries covering the changed LDN. A create or
-     * delete invalidates the parent instead, because the parent's child list changed.
+     * delete invalidates the LDN's own entries and the parent, because the parent's child list changed.
      */
     synchronized void update(final NotificationEvent notification) {
         printCachedLdns();
@@ -153,6 +153,8 @@ class NetconfManagedObjectCache {
             break;
         case MANAGED_OBJECT_CREATED:
         case MANAGED_OBJECT_DELETED:
+            cacheTree.remove(affectedLdn);
+            cacheStandalone.remove(affectedLdn);
             // Drops the last RDN, e.g. "A=1,B=2" becomes "A=1". Throws
             // StringIndexOutOfBoundsException if the LDN has no comma.
             final String affectedParent = affectedLdn.substring(0, affectedLdn.lastIndexOf(','));
