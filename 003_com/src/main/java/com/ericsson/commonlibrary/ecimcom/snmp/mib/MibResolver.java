@@ -36,7 +36,7 @@ public class MibResolver {
     private static final Logger logger = LoggerFactory.getLogger(MibResolver.class);
     /**
      * The character class also accepts '|', and '*' lets it match "FROM" with no name;
-     * group(0).substring(5) then yields an empty name.
+     * the name is then read from the next line.
      */
     private static final Pattern importPattern = Pattern.compile("FROM\\s*[\\w|\\d|-]*");
 
@@ -254,6 +254,7 @@ public class MibResolver {
         Matcher matcher;
         boolean importsFound = false;
         boolean keepAlive = true;
+        boolean fromPending = false;
 
         try (InputStream inputStream = getInputStream(mibFile); BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));) {
             line = reader.readLine();
@@ -263,13 +264,19 @@ public class MibResolver {
                     importsFound = true;
                 }
 
-                matcher = importPattern.matcher(line);
+                matcher = importPattern.matcher(fromPending ? "FROM " + line.trim() : line);
+                fromPending = false;
 
                 if (importsFound && matcher.find()) {
-                    // substring(5) drops "FROM" plus one following character; e.g. "FROM
-                    // SNMPv2-SMI" gives "SNMPv2-SMI".
-                    String importString = matcher.group(0).substring(5);
-                    imports.add(importString);
+                    // substring(4) drops "FROM" and trim() the whitespace after it; e.g. "FROM
+                    // SNMPv2-SMI" gives "SNMPv2-SMI". A "FROM" at line end takes the name from the
+                    // next line.
+                    String importString = matcher.group(0).substring(4).trim();
+                    if (importString.isEmpty()) {
+                        fromPending = true;
+                    } else {
+                        imports.add(importString);
+                    }
                 }
 
                 // Break condition if organization is reached
