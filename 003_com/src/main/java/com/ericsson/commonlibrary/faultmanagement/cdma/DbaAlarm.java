@@ -120,21 +120,20 @@ public class DbaAlarm extends Event {
             return false;
         }
 
-        // Each text comparison is called on the other alarm's value, so that value has to be
-        // non-null.
-        if (!other.getSource().equalsIgnoreCase(this.source)) {
+        // Each text comparison treats two null values as equal.
+        if (!sameText(other.getSource(), this.source)) {
             return false;
         }
 
-        if (!other.getDate().equalsIgnoreCase(this.date)) {
+        if (!sameText(other.getDate(), this.date)) {
             return false;
         }
 
-        if (!other.getActivity().equalsIgnoreCase(this.activity)) {
+        if (!sameText(other.getActivity(), this.activity)) {
             return false;
         }
 
-        if (!other.getStatus().equalsIgnoreCase(this.status)) {
+        if (!sameText(other.getStatus(), this.status)) {
             return false;
         }
 
@@ -142,28 +141,43 @@ public class DbaAlarm extends Event {
             return false;
         }
 
-        if (!other.getFaultName().equalsIgnoreCase(this.faultName)) {
+        if (!sameText(other.getFaultName(), this.faultName)) {
             return false;
         }
 
         return true;
     }
 
+    private static boolean sameText(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
+    }
+
     /**
-     * Starts from Event's hash. It then mixes in every field in a fixed order, using 0 for a null
-     * field.
+     * Starts from a fixed seed, since equals does not compare Event's fields. It then mixes in
+     * every field in a fixed order, using 0 for a null field and hashing text ignoring case.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        int result = 1;
 
-        result = prime * result + ((this.faultName == null) ? 0 : this.faultName.hashCode());
+        result = prime * result + caseInsensitiveHash(this.faultName);
         result = prime * result + ((this.severity == null) ? 0 : this.severity.hashCode());
-        result = prime * result + ((this.status == null) ? 0 : this.status.hashCode());
-        result = prime * result + ((this.activity == null) ? 0 : this.activity.hashCode());
-        result = prime * result + ((this.source == null) ? 0 : this.source.hashCode());
-        result = prime * result + ((this.date == null) ? 0 : this.date.hashCode());
+        result = prime * result + caseInsensitiveHash(this.status);
+        result = prime * result + caseInsensitiveHash(this.activity);
+        result = prime * result + caseInsensitiveHash(this.source);
+        result = prime * result + caseInsensitiveHash(this.date);
         result = prime * result + this.index;
 
         return result;
