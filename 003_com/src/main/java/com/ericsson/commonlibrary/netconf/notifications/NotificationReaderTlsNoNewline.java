@@ -5,6 +5,7 @@ import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 
 import java.io.BufferedInputStream;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.BlockingQueue;
 
 import org.slf4j.Logger;
@@ -72,18 +73,23 @@ public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
      *         current buffer
      * @return true if prompt found
      */
-    private static boolean read(final BufferedInputStream bis, final StringBuilder buffer) {
+    private boolean read(final BufferedInputStream bis, final StringBuilder buffer) {
         // Reads a single byte per call. The byte is cast straight to char, so multi-byte
         // characters are not decoded. The whole buffer is turned into a string after every byte
         // for the prompt check.
         final int ch;
         try {
             if ((ch = bis.read()) == -1) { //EOF was reached
+                running = false;
                 return false;
             }
             buffer.append((char) ch);
             return NetconfUtil.hasNetconfPrompt(buffer.toString());
+        } catch (final SocketTimeoutException e) { // no data within the socket timeout, reading goes on
+            return false;
         } catch (final Exception e) { //NullPointerException or IOException are possible
+            LOGGER.error("Failed to read notification from input stream", e);
+            running = false;
             return false;
         }
     }
