@@ -33,11 +33,10 @@ public class GetOperation implements RequestOperation {
     }
 
     /**
-     * Calls addNewFilter without checking for an existing filter, unlike
-     * GetConfigOperation.setFilterType.
+     * Sets the type on the existing filter, or adds a new filter if there is none.
      */
     public void setFilterType(final FilterType.Enum type) {
-        getGet().addNewFilter().setType(type);
+        (getGet().getFilter() != null ? getGet().getFilter() : getGet().addNewFilter()).setType(type);
     }
 
     @Override
