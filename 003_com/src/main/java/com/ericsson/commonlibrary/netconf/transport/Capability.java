@@ -40,8 +40,8 @@ public final class Capability {
     public static final String WITH_DEFAULTS2 = "urn:ietf:params:xml:ns:yang:ietf-netconf-with-defaults";
 
     /**
-     * These lists are shared statics. Each getter clears and refills its list, so every caller
-     * gets the same instance.
+     * These lists are shared statics. Each getter clears and refills its list and returns each
+     * caller its own copy.
      */
     private static final List<String> NETCONF_CAPABILITIES = new ArrayList<>();
     private static final List<String> NON_NETCONF_CAPABILITIES = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class Capability {
     /**
      * YANG, WITH_DEFAULTS, WITH_DEFAULTS2 and ERICSSON_NOTIFICATIONS are in neither list.
      */
-    public static List<String> getNetconfCapabilities() {
+    public static synchronized List<String> getNetconfCapabilities() {
         NETCONF_CAPABILITIES.clear();
         NETCONF_CAPABILITIES.add(BASE_1_0);
         NETCONF_CAPABILITIES.add(BASE_1_1);
@@ -63,16 +63,16 @@ public final class Capability {
         NETCONF_CAPABILITIES.add(CONFIRMED_COMMIT_1_1);
         NETCONF_CAPABILITIES.add(VALIDATE_1_1);
         NETCONF_CAPABILITIES.add(NOTIFICATION_1_0);
-        return NETCONF_CAPABILITIES;
+        return new ArrayList<>(NETCONF_CAPABILITIES);
     }
 
     /**
      * ACTION_1_0 is the only entry.
      */
-    public static List<String> getNonNetconfCapabilities() {
+    public static synchronized List<String> getNonNetconfCapabilities() {
         NON_NETCONF_CAPABILITIES.clear();
         NON_NETCONF_CAPABILITIES.add(ACTION_1_0);
-        return NON_NETCONF_CAPABILITIES;
+        return new ArrayList<>(NON_NETCONF_CAPABILITIES);
 
     }
 }
