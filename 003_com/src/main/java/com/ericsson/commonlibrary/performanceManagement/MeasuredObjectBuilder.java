@@ -54,7 +54,7 @@ public class MeasuredObjectBuilder {
 		
 	/**
 	 * Without a filter the object gets a null filter list, so getPmCounterFilter returns null and
-	 * getFilteredPmCounters needs a filter to work.
+	 * getFilteredPmCounters returns an empty list.
 	 */
 	public MeasuredObject build() {
 		if(this.pmCounterFilter==null){

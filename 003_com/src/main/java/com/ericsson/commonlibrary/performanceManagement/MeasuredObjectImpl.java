@@ -33,6 +33,9 @@ class MeasuredObjectImpl implements MeasuredObject{
 	@Override
 	public List<PmCounter> getFilteredPmCounters(){
 		List<PmCounter> filteredList = new ArrayList<PmCounter>();
+		if (pmCounterFilterList == null) {
+			return filteredList;
+		}
 		for (PmCounter pmCounter : pmCounterList) {
 			for (String filter : pmCounterFilterList) {
 				if(pmCounter.getName().equals(filter)){
