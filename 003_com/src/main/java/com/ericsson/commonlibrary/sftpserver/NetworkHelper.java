@@ -435,7 +435,9 @@ final class NetworkHelper {
             p.destroy();
         } catch (final IOException | InterruptedException e) {
             logger.warn("Faild to run command traceroute in Linux.", e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return result;
     }
