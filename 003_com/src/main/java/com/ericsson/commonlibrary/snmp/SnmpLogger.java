@@ -82,10 +82,12 @@ public class SnmpLogger {
         // The dump runs before the add, so memory holds at most the threshold count. With a
         // threshold of 3, the fourth call writes the three held entries to the file, clears the
         // list, then keeps only the new entry.
-        if ((dumpToDiskTreshold > 0) && (logEntries.size() >= dumpToDiskTreshold)) {
-            dumpToFile();
+        synchronized (this) {
+            if ((dumpToDiskTreshold > 0) && (logEntries.size() >= dumpToDiskTreshold)) {
+                dumpToFile();
+            }
+            logEntries.add(logEntry);
         }
-        logEntries.add(logEntry);
     }
 
     private synchronized void dumpToFile() {
