@@ -982,10 +982,10 @@ public class SnmpManager {
             throws SnmpException {
         ResponseEvent responseEvent = null;
 
-        // The overall wait covers all retries plus a fixed 100 ms margin per attempt. For example,
-        // timeout 1000 ms with 3 retries gives (100 + 1000) * 3 = 3300 ms.
+        // The overall wait covers the first attempt and all retries plus a fixed 100 ms margin per attempt. For example,
+        // timeout 1000 ms with 3 retries gives (100 + 1000) * 4 = 4400 ms.
         final long retryTimeout = SYSTEM_DELAY + target.getTimeout(); // Add some time to get over the system delay as well.
-        final long totalTimeout = retryTimeout * target.getRetries();
+        final long totalTimeout = retryTimeout * (target.getRetries() + 1);
 
         try {
             responseEvent = responseListener.getResponse(totalTimeout);
