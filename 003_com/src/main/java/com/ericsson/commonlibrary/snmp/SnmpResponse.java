@@ -14,9 +14,9 @@ public class SnmpResponse {
 
 	@Override
 	public String toString() {
-		// SNMP4J leaves the response null when the request timed out, so this then throws, and
+		// SNMP4J leaves the response null when the request timed out, so this then returns "null", and
 		// getPDU wraps null.
-		return internalRepresentation.getResponse().toString();
+		return String.valueOf(internalRepresentation.getResponse());
 	}
 
 	public SnmpPDU getPDU() {
