@@ -120,6 +120,9 @@ class SnmpTrapListener extends AbstractTransportMapping implements CommandRespon
         } catch (IOException e) {
             LOGGER.info("Parser snmp message failed, detail message:{}", e);
         }
+        if (this.pdu == null) {
+            return null;
+        }
         List<VariableBinding> recVbsList = this.pdu.getVariableBindings();
 
         // TreeMap orders entries by OID string, not numerically, so "1.3.6.1.10" sorts before
