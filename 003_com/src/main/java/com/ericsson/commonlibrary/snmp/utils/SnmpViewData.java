@@ -30,8 +30,8 @@ public class SnmpViewData {
         snmpVersion = builder.snmpVersion;
         community = builder.community;
         username = builder.username;
-        readableMibNames = builder.readableMibNames;
-        writableMibNames = builder.writableMibNames;
+        readableMibNames = new ArrayList<String>(builder.readableMibNames);
+        writableMibNames = new ArrayList<String>(builder.writableMibNames);
         // Checked at construction, so build() throws instead of returning inconsistent view data.
         invariant();
     }
@@ -138,8 +138,8 @@ public class SnmpViewData {
         }
 
         public SnmpViewDataBuilder addAllWritableMibNames(final List<String> mibNames) {
-            // The builder's lists are handed to SnmpViewData as they are, so builder calls after
-            // build() still change that instance's lists.
+            // The builder's lists are copied into SnmpViewData, so builder calls after
+            // build() do not change that instance's lists.
             writableMibNames.addAll(mibNames);
             return this;
         }
