@@ -26,8 +26,8 @@ public final class DateTimeUtilities {
     private static final Logger LOGGER = LoggerFactory.getLogger(DateTimeUtilities.class);
 
     /**
-     * These SimpleDateFormat instances are shared and mutable; callers of the getCurrentTimeIn
-     * methods and of parseDate with them use the same object, so concurrent use from several
+     * These SimpleDateFormat instances are shared and mutable; the getCurrentTimeIn methods and
+     * parseDate lock the format while using it, but other direct concurrent use from several
      * threads can corrupt results.
      */
     public static final SimpleDateFormat DAY_PRECISION_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
@@ -113,7 +113,9 @@ public final class DateTimeUtilities {
         }
         // Formats the epoch millisecond value as a Long; Format implementations that do not accept
         // a Number will throw.
-        return format.format(getCurrentTimeStampFromSystem());
+        synchronized (format) {
+            return format.format(getCurrentTimeStampFromSystem());
+        }
     }
 
     /**
@@ -148,7 +150,9 @@ public final class DateTimeUtilities {
             return null;
         }
         try {
-            return format.parse(dateString);
+            synchronized (format) {
+                return format.parse(dateString);
+            }
         } catch (ParseException e) {
             // Failure is only logged and null is returned, so callers cannot tell a parse error
             // from null input.
@@ -267,7 +271,8 @@ public final class DateTimeUtilities {
         } else if (unit.equals(TimeUnit.MILLISECONDS)) {
             return Pair.of(time, 0L);
         } else if (unit.equals(TimeUnit.MICROSECONDS)) {
-            return Pair.of(TimeUnit.MICROSECONDS.toMillis(time), time % TimeUnit.MILLISECONDS.toMicros(1));
+            return Pair.of(TimeUnit.MICROSECONDS.toMillis(time),
+                    TimeUnit.MICROSECONDS.toNanos(time % TimeUnit.MILLISECONDS.toMicros(1)));
         } else if (unit.equals(TimeUnit.SECONDS)) {
             return Pair.of(TimeUnit.SECONDS.toMillis(time), 0L);
         } else if (unit.equals(TimeUnit.MINUTES)) {
