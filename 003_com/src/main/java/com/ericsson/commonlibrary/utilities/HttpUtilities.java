@@ -11,7 +11,7 @@ import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.message.BasicHeader;
@@ -167,10 +167,8 @@ public final class HttpUtilities {
 
         if (payload != null) {
             try {
-                // StringEntity built from a plain string uses its default ISO-8859-1 charset, so
-                // non-Latin-1 characters in the payload are not sent as UTF-8 even though the
-                // header declares utf-8.
-                httpPost.setEntity(new StringEntity(payload));
+                // The payload is encoded as UTF-8 to match the charset declared in the header.
+                httpPost.setEntity(new ByteArrayEntity(payload.getBytes("UTF-8")));
             } catch (final UnsupportedEncodingException e) {
                 LOGGER.error("Unsupported HTTP encoding: " + e.getMessage(), e);
                 return null;
