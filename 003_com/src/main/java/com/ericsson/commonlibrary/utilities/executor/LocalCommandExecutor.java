@@ -11,12 +11,15 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -45,6 +48,8 @@ public class LocalCommandExecutor {
     public static final int DEFAULT_TIMEOUT_IN_MILLISEC = 3 * 60 * 1000;
 
     private File workingDirectory;
+
+    private final Map<Thread, Process> runningProcesses = new ConcurrentHashMap<>();
 
     public File getWorkingDirectory() {
         return this.workingDirectory;
@@ -137,12 +142,20 @@ public class LocalCommandExecutor {
         // A new single-thread executor is created per call so that a hung command cannot block
         // other calls. It is always shut down in the finally block.
         final ExecutorService executor = Executors.newSingleThreadExecutor();
-          final Future<CommandResult> executionResult = executor.submit(() -> executeCommandChain(command, enableLogging));
+        final AtomicReference<Thread> worker = new AtomicReference<>();
+          final Future<CommandResult> executionResult = executor.submit(() -> {
+              worker.set(Thread.currentThread());
+              try {
+                  return executeCommandChain(command, enableLogging);
+              } finally {
+                  runningProcesses.remove(Thread.currentThread());
+              }
+          });
 
         try {
-            // The timeout covers the whole chain, not each command. On timeout, shutdownNow only
-            // interrupts the worker thread. A blocking readLine does not react to the interrupt,
-            // and the child process is never destroyed here.
+            // The timeout covers the whole chain, not each command. On timeout, the worker thread
+            // is interrupted and its current child process is destroyed, which ends a blocking
+            // readLine.
             final CommandResult commandResult = executionResult.get(timeout, TimeUnit.MILLISECONDS);
             if (commandResult.getReturnValue() == 0) {
                 return Result.success(commandResult.getOutput());
@@ -150,6 +163,12 @@ public class LocalCommandExecutor {
                 return Result.failure(commandResult.getOutput());
             }
         } catch (TimeoutException e) {
+            executionResult.cancel(true);
+            final Thread thread = worker.get();
+            final Process process = thread == null ? null : runningProcesses.get(thread);
+            if (process != null) {
+                process.destroyForcibly();
+            }
             LOGGER.error(String.format(FAILED_TO_EXECUTE_COMMAND_FORMAT, command, timeout, e.getMessage()), e);
             // Callers can tell a timeout from a command failure only by comparing the failure
             // value with TIMEOUT_MESSAGE.
@@ -202,6 +221,10 @@ public class LocalCommandExecutor {
         
         final String commandString = Utilities.list().implode(command, " ");
         final Process p = pb.start();
+        runningProcesses.put(Thread.currentThread(), p);
+        if (Thread.currentThread().isInterrupted()) {
+            p.destroyForcibly();
+        }
         // This reader is never closed.
         BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String line;
