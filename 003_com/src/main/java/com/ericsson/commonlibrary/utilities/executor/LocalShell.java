@@ -442,7 +442,7 @@ public final class LocalShell {
             } else {
                 // no variables given: inherit the environment of the current process
                 process = Runtime.getRuntime().exec(commandToExecute,
-                        environmentVariables.length == 0 ? null : environmentVariables, new File(dir));
+                        environmentVariables.length == 0 ? null : environmentVariables, dir.isEmpty() ? null : new File(dir));
             }
 
             final Pair<String, String> output = waitForTermination(process, timeout);
