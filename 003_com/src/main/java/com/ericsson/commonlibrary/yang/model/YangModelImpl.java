@@ -346,11 +346,12 @@ class YangModelImpl implements YangModel {
         final LocalTime start = LocalTime.now();
         try {
             handleDefaultIpv6addressValue(files);
-            // If parsing fails the exception is logged and schemaContext keeps its previous value,
-            // which is null when called from the constructor.
+            // If parsing fails the exception is logged and rethrown unchecked, so no model is
+            // created without a schema context.
             schemaContext = createSchemaContext(files);
         } catch (final NetconfException e) {
             LOGGER.warn("Could not parse yang models", e);
+            throw new IllegalStateException("Could not parse yang models", e);
         }
         final LocalTime end = LocalTime.now();
         LOGGER.debug("Parsed yang models in {} ", Duration.between(start, end));
