@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.apache.logging.log4j.core.config.ConfigurationFactory;
+import org.jline.reader.EndOfFileException;
 import org.jline.reader.LineReader;
 import org.jline.reader.LineReaderBuilder;
 import org.jline.terminal.TerminalBuilder;
@@ -50,13 +51,17 @@ public class Main {
      * Method to read input from either console shell (when enableShell is true), or from standard input otherwise.
      */
     private static String readLine(final String prompt) throws IOException {
-        // Both readers return null at end of input, which the caller passes straight to equals and
-        // isEmpty.
+        // Both readers return null at end of input, which the caller treats as the end of the
+        // session.
         String line = "";
         // The shell flag chooses which reader is used, and main creates only that one, so the flag
         // must read the same here as it did there.
         if (Properties.getEnableShell()) {
-            line = lineReader.readLine(prompt);
+            try {
+                line = lineReader.readLine(prompt);
+            } catch (final EndOfFileException e) {
+                line = null;
+            }
         } else {
             System.out.print(prompt);
             line = bufferedReader.readLine();
@@ -115,9 +120,9 @@ public class Main {
 
         String line = readLine(constructPrompt(printPrePrompt, printPrompt));
 
-        // The loop ends only on the exact text "exit"; leading or trailing spaces make it an
-        // ordinary command line.
-        while (!"exit".equals(line)) {
+        // The loop ends on the exact text "exit" or at end of input; leading or trailing spaces make
+        // "exit" an ordinary command line.
+        while (line != null && !"exit".equals(line)) {
             // Blank lines print a fresh prompt and are not parsed or logged.
             if (line.isEmpty()) {
                 line = readLine(constructPrompt(printPrePrompt, printPrompt));
@@ -184,9 +189,9 @@ public class Main {
                     throwable = throwable.getCause();
                 }
                 log.error("ERROR: NetconfException occured.", e);
-                if (throwable.getMessage().startsWith("Authentication failure")) {
+                if (throwable.getMessage() != null && throwable.getMessage().startsWith("Authentication failure")) {
                     System.out.println("ERROR: Authentication failure");
-                } else if (throwable.getMessage().startsWith("Condition with Lambda")) {
+                } else if (throwable.getMessage() != null && throwable.getMessage().startsWith("Condition with Lambda")) {
                     // For lambda-condition failures, only a timeout in the direct cause is
                     // reported; any other such failure is logged but shows nothing on the console.
                     if (e.getCause().getMessage().startsWith("Connection timed out")) {
