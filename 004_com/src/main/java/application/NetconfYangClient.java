@@ -253,7 +253,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
 
         NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
         loadModel();
     }
 
@@ -408,7 +408,7 @@ public class NetconfYangClient implements NetconfMoHandler {
     void loadModel() {
         try {
             String dir = Properties.getModelPath() + "/"
-                    + clientData.getHost() + "_"
+                    + clientData.getHost().replace(':', '.') + "_"
                     + clientData.getPort() + "_"
                     + System.getProperty("user.name") + "_yang";
             Collection<File> files = listFiles(dir);
@@ -1316,6 +1316,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             if (attr instanceof ManagedObjectStructAttribute) {
                 structs.add(attr);
             } else if (attr instanceof ManagedObjectSequenceAttribute
+                    && !((ManagedObjectSequenceAttribute) attr).getSequence().isEmpty()
                     && ((ManagedObjectSequenceAttribute) attr).getSequence().get(0) instanceof ManagedObjectStructAttribute) {
                 structs.add(attr);
             } else {
@@ -1446,7 +1447,8 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private Map<String, String> getKeys(String path, String name) {
         Map<String, String> keyData = new TreeMap<>();
-        List<String> keys = model.getKeys(path);
+        List<String> keys = new ArrayList<>(model.getKeys(path));
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
