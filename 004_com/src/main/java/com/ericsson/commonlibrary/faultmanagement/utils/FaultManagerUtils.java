@@ -4,7 +4,10 @@ import com.ericsson.commonlibrary.faultmanagement.Severity;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -51,8 +54,9 @@ public final class FaultManagerUtils {
         LOGGER.trace("Get default MIB resources from: '{}'", url.getPath());
         List<String> mibPaths;
         // A jar URL's path is not a real directory, so this falls through to reading the jar.
-        if (new File(url.getPath()).isDirectory()) {
-            mibPaths = getMibFilePathsFromDirectory(new File(url.getPath()));
+        final File resourceFile = getResourceFile(url);
+        if (resourceFile.isDirectory()) {
+            mibPaths = getMibFilePathsFromDirectory(resourceFile);
         } else {
             mibPaths = getMibFilePathsFromJar(url);
         }
@@ -170,6 +174,14 @@ public final class FaultManagerUtils {
         }
     }
 
+    private static File getResourceFile(final URL url) {
+        try {
+            return "file".equals(url.getProtocol()) ? new File(url.toURI()) : new File(url.getPath());
+        } catch (final URISyntaxException | IllegalArgumentException e) {
+            return new File(url.getPath());
+        }
+    }
+
     private static List<String> getMibFilePathsFromDirectory(final File directory) {
         final ArrayList<String> filePaths = new ArrayList<>();
         // listFiles returns null if the path cannot be read as a directory; requireNonNull turns
@@ -215,14 +227,17 @@ public final class FaultManagerUtils {
     }
 
     /**
-     * Expects "jar:file:/x/lib.jar!/com/..." and returns "/x/lib.jar". If ".jar!/" is missing, the
-     * end index is -1 + 4 = 3, which is less than the start of 9, so substring throws.
+     * Expects "jar:file:/x/lib.jar!/com/..." and returns "/x/lib.jar", with escapes such as %20
+     * decoded. If ".jar!/" is missing, the end index is -1 + 4 = 3, which is less than the start
+     * of 9, so substring throws.
      */
     private static String getJarFileNameForResources(final String resourceUrl) {
         final String trimmedResourceUrl = resourceUrl.trim();
         final int jarFileNameStartIndex = "jar:file:".length();
         final int jarFileNameEndIndex = trimmedResourceUrl.lastIndexOf(".jar!/") + ".jar".length();
-        return trimmedResourceUrl.substring(jarFileNameStartIndex, jarFileNameEndIndex);
+        // '+' is kept as it is: in a URL path it is a plain character, not an encoded space.
+        return URLDecoder.decode(trimmedResourceUrl.substring(jarFileNameStartIndex, jarFileNameEndIndex)
+                .replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 
     /**
