@@ -843,8 +843,11 @@ public interface ManagedObjectHandler extends ManagedObjectHandler2 {
                 this.createManagedObject(mo);
             }
             // If any create throws, commit is skipped but the mode is still restored. Queued
-            // creates are not aborted here; they stay pending for the caller.
+            // creates are aborted here while still in manual mode.
             this.commit();
+        } catch (final RuntimeException e) {
+            this.abort();
+            throw e;
         } finally {
             // Restoring the mode here keeps later calls from silently running in manual mode after
             // a failure.
@@ -876,9 +879,12 @@ public interface ManagedObjectHandler extends ManagedObjectHandler2 {
             // Manual mode gathers every child delete into one commit.
             this.setOperationMode(OperationMode.MANUAL);
             this.deleteManagedObjectRecursively(managedObjectLdn);
-            // When the delete throws, the commit is skipped and the mode restored; pending deletes
-            // are not aborted.
+            // When the delete throws, the commit is skipped, pending deletes are aborted and the
+            // mode restored.
             this.commit();
+        } catch (final RuntimeException e) {
+            this.abort();
+            throw e;
         } finally {
             this.setOperationMode(oldMode);
         }
