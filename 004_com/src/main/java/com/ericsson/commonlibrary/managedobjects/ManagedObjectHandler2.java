@@ -245,9 +245,9 @@ public interface ManagedObjectHandler2 {
         // prefix.
         List<String> ldns = findManagedObjectLdnsUnderPath(MoPathUtils.getMoPathFromLdn(parentLdn));
         // The prefix regex keeps the parent itself and its descendants. filterLdns uses find(),
-        // which is unanchored, so a parent such as "A=1" also matches "A=10". Regex characters
-        // inside parentLdn are not escaped.
-        ldns = filterLdns(ldns, parentLdn + "(,.*)*");
+        // so the pattern is anchored at the end, and a parent such as "A=1" does not match "A=10".
+        // Regex characters inside parentLdn are not escaped.
+        ldns = filterLdns(ldns, parentLdn + "(,.*)*$");
         // A level of zero or below means no depth limit, so the whole subtree is returned,
         // including the parent.
         if (level.convertToInt() <= 0) {
