@@ -73,16 +73,18 @@ class ScannerForForbiddenMethodCalls extends TreePathScanner<Void, Element> {
         }
 
         var internalAnnotation = element.getAnnotation(Internal.class);
+        Element annotatedElement = element;
         if (internalAnnotation == null) {
             // Only one level up is checked; an annotation on an outer class does not reach members
             // of a nested class.
-            internalAnnotation = element.getEnclosingElement().getAnnotation(Internal.class);
+            annotatedElement = element.getEnclosingElement();
+            internalAnnotation = annotatedElement.getAnnotation(Internal.class);
             if (internalAnnotation == null) {
                 return Optional.empty();
             }
         }
 
-        final List<String> allowlistClassesAsStrings = getAllowlistClassesAsStrings(element);
+        final List<String> allowlistClassesAsStrings = getAllowlistClassesAsStrings(annotatedElement);
         return Optional.of(new InternalExtension(internalAnnotation, allowlistClassesAsStrings));
     }
 
@@ -146,7 +148,8 @@ class ScannerForForbiddenMethodCalls extends TreePathScanner<Void, Element> {
 
     private static Optional<String> getCallerPackageName(final TreePath treePath) {
         // A call in the unnamed package yields an empty package name, not an empty Optional.
-        return Optional.ofNullable(treePath.getCompilationUnit().getPackage().getPackageName().toString());
+        final var packageTree = treePath.getCompilationUnit().getPackage();
+        return Optional.of(packageTree == null ? "" : packageTree.getPackageName().toString());
     }
 
     private static Optional<String> getCallerClassName(final Element enclosingElement) {
