@@ -23,7 +23,7 @@ public interface MdcRunnable extends Runnable {
             internalRun();
         } finally {
             if (mdc != null) {
-                MDC.clear();
+                MDC.setContextMap(mdc);
             }
         }
     }
