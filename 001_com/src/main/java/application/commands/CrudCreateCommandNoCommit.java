@@ -20,6 +20,9 @@ public class CrudCreateCommandNoCommit extends CrudOneLineCommand {
   public void execute() {
     // create MO
     ManagedObject mo = parseCommand();
+    if (mo == null) {
+      return;
+    }
 
     manager.getClient().createManagedObject(mo.getLocalDistinguishedName(), mo.getAttributes());
   }

@@ -24,17 +24,22 @@ public abstract class CrudOneLineCommand extends CrudCommand {
     }
 
     /**
-     * Each argument after the first must hold an '=', otherwise indexOf gives -1 and substring
-     * throws. An empty argument list prints the syntax and then still fails at args.get(0).
+     * Each argument after the first must hold an '='. An empty argument list, or an argument
+     * without an '=', prints the syntax and yields no managed object.
      */
     ManagedObject parseCommand() {
         if (args.isEmpty()) {
             printSyntax();
+            return null;
         }
         final ManagedObject mo = new ManagedObject(args.get(0));
         for (int i = 1; i < args.size(); i++) {
             String raw = args.get(i);
             int sep = raw.indexOf('=');
+            if (sep < 0) {
+                printSyntax();
+                return null;
+            }
             String name = raw.substring(0, sep);
             // Only the first '=' splits name from value, so "a=b=c" gives name "a" and value
             // "b=c".

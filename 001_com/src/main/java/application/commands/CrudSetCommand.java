@@ -19,6 +19,9 @@ public class CrudSetCommand extends CrudOneLineCommand {
     public void execute() {
         ManagedObject mo;
         mo = parseCommand();
+        if (mo == null) {
+            return;
+        }
         // Sends the parsed attributes and commits straight away.
         manager.getClient().setAttributes(mo.getLocalDistinguishedName(), mo.getAttributes());
         manager.getClient().commit();

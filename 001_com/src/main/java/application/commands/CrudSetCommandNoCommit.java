@@ -18,6 +18,9 @@ public class CrudSetCommandNoCommit extends CrudOneLineCommand {
     @Override
     public void execute() {
         ManagedObject mo = parseCommand();
+        if (mo == null) {
+            return;
+        }
         // Only sends the attributes; the change stays uncommitted until a later commit.
         manager.getClient().setAttributes(mo.getLocalDistinguishedName(), mo.getAttributes());
     }
