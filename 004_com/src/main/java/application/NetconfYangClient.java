@@ -377,7 +377,7 @@ public class NetconfYangClient implements NetconfMoHandler {
                     String formattedLine = line.replace(',', '/');
                     structList.add("/" + formattedLine);
                     int lastSlash = formattedLine.lastIndexOf("/");
-                    String formattedRoot = "/" + formattedLine.substring(0, lastSlash);
+                    String formattedRoot = "/" + formattedLine.substring(0, Math.max(lastSlash, 0));
                     String attribute = formattedLine.substring(lastSlash + 1);
                     rootStructList.computeIfAbsent(formattedRoot, key -> new ArrayList<>());
                     rootStructList.get(formattedRoot).add(attribute);
@@ -690,8 +690,8 @@ public class NetconfYangClient implements NetconfMoHandler {
     private void configureRpcSubtree(final SubtreeBuilder<RpcSubtree> rpcSubtree, final Element element) {
         Iterator<Element> elements = element.getChildren().iterator();
         if (elements.hasNext()) {
+            rpcSubtree.appendContainment(element.getName());
             while (elements.hasNext()) {
-                rpcSubtree.appendContainment(element.getName());
                 configureRpcSubtree(rpcSubtree, elements.next());
             }
         } else if ("".equals(element.getText())) {
@@ -1139,7 +1139,7 @@ public class NetconfYangClient implements NetconfMoHandler {
                 getSubtree.appendSelection(leaf);
             }
 
-            if (model.getKeys(path).size() == leaves.size()) {
+            if (model.getKeys(path).isEmpty() && leaves.isEmpty()) {
                 return;
             }
 
@@ -1215,7 +1215,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         }
 
 
-        List<ManagedObject> mos = decodeReply(reply, null, rootLdn, null, null);
+        List<ManagedObject> mos = decodeReply(reply, null, Strings.nullToEmpty(rootLdn), null, null);
         if (mos.isEmpty()) {
             throw new MissingDataException("Empty data returned.");
         }
@@ -1684,6 +1684,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private void appendDOMKeys(Element element, String path, String name) {
         List<String> keys = model.getKeys(path);
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
