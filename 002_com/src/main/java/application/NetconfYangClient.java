@@ -373,7 +373,7 @@ public class NetconfYangClient implements NetconfMoHandler {
                     structList.add("/" + formattedLine);
 
                     int lastSlash = formattedLine.lastIndexOf("/");
-                    String formattedRoot = "/" + formattedLine.substring(0, lastSlash);
+                    String formattedRoot = "/" + formattedLine.substring(0, Math.max(lastSlash, 0));
                     String attribute = formattedLine.substring(lastSlash + 1);
                     rootStructList.computeIfAbsent(formattedRoot, key -> new ArrayList<String>());
                     rootStructList.get(formattedRoot).add(attribute);
@@ -1246,7 +1246,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         }
         // A null leafMoc decodes every containment, and a null parentPath never matches an
         // exception entry.
-        List<ManagedObject> mos = decodeReply(reply, null, rootLdn, null, null);
+        List<ManagedObject> mos = decodeReply(reply, null, Strings.nullToEmpty(rootLdn), null, null);
         if (mos.isEmpty()) {
             throw new MissingDataException("Empty data returned.");
         }
@@ -1341,9 +1341,9 @@ public class NetconfYangClient implements NetconfMoHandler {
             if (attr instanceof ManagedObjectStructAttribute) {
                 structs.add(attr);
             } else if (attr instanceof ManagedObjectSequenceAttribute) {
-                // The element type is taken from the first element, so an empty sequence throws
-                // IndexOutOfBoundsException.
-                if (((ManagedObjectSequenceAttribute) attr).getSequence().get(0) instanceof ManagedObjectStructAttribute) {
+                // The element type is taken from the first element; an empty sequence is linear.
+                if (!((ManagedObjectSequenceAttribute) attr).getSequence().isEmpty()
+                        && ((ManagedObjectSequenceAttribute) attr).getSequence().get(0) instanceof ManagedObjectStructAttribute) {
                     structs.add(attr);
                 } else {
                     linears.add(attr);
@@ -1738,6 +1738,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private void appendDOMKeys(Element element, String path, String name) {
         List<String> keys = model.getKeys(path);
+        Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
             String[] keyvals = modifiedName.split("@%");
