@@ -77,4 +77,12 @@ class CommandLineParserTest {
         assertEquals("show [-r] [MO] [-m moc]", parser.parseArgs("help show").help);
         assertEquals("No such command.", parser.parseArgs("help commit").help);
     }
+
+    @Test
+    void passwordHiddenInPrintout() {
+        CommandLineConfig config = new CommandLineConfig();
+        config.addCommand(new CommandLineConfig.CmdConfig("connect").addOption("password", "p", "Password for user."));
+        String printed = new CommandLineParser(config).parseArgs("connect --password s3cret admin@host").toString();
+        assertTrue(printed.contains("opts = {password=********}") && !printed.contains("s3cret"), printed);
+    }
 }
