@@ -36,4 +36,22 @@ class MainTest {
         // configure mode needs a client: without one the prompt stays in exec mode
         assertTrue(text.endsWith("exec> configure\nAn unknown problem 'No client is created.' occured. Please check log for details.\nexec> "), text);
     }
+
+    /** Input that ends without an exit line ends the program as exit does. */
+    @Test
+    void endOfInputWithoutExit() throws Exception {
+        InputStream in = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream("help\n".getBytes(StandardCharsets.UTF_8)));
+        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
+        try {
+            Main.main(new String[0]);
+        } finally {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        String text = buffer.toString(StandardCharsets.UTF_8);
+        assertTrue(text.contains(">help\nExec mode.") && text.endsWith("\n>"), text);
+    }
 }
