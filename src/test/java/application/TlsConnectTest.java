@@ -59,6 +59,13 @@ class TlsConnectTest {
         assertTrue(text.contains(FIRST), text);
     }
 
+    /** user@host names the host, as without --tls. */
+    @Test
+    void userAtHost() throws Exception {
+        String text = run("connect --tls -k " + TLS + "client.key -c " + TLS + "client.crt -C " + TLS + "ca.crt netconf@localhost\n" + SHOW);
+        assertTrue(text.contains(FIRST), text);
+    }
+
     /** A key that cannot be loaded is reported, and no client is made. */
     @Test
     void wrongPassphraseAndMissingFiles() throws Exception {
