@@ -89,6 +89,14 @@ class SshJobsTest {
     }
 
     @Test
+    void showRecursiveWithoutMo() throws Exception {
+        final String text = run(CONNECT + "show -r\n");
+        // no MO: the whole tree, as with "all"
+        assertTrue(text.contains(">show -r\n") && text.contains("\ninventory=1,item=first\n  count=7\n")
+                && !text.contains("An unknown problem"), text);
+    }
+
+    @Test
     void execWrites() throws Exception {
         final String ldn = "inventory=1,item=jobs-exec";
         final String text = run(CONNECT + "create " + ldn + " count=3\nmerge " + ldn + " offset=-5 state=locked\n"
