@@ -97,6 +97,12 @@ class SshJobsTest {
     }
 
     @Test
+    void showMibTwoMos() throws Exception {
+        final String text = run(CONNECT + "show-mib inventory=1 inventory=1,item=first\n");
+        assertTrue(text.endsWith(">show-mib inventory=1 inventory=1,item=first\nshow-mib <LDN>\n>"), text);
+    }
+
+    @Test
     void execWrites() throws Exception {
         final String ldn = "inventory=1,item=jobs-exec";
         final String text = run(CONNECT + "create " + ldn + " count=3\nmerge " + ldn + " offset=-5 state=locked\n"
