@@ -103,6 +103,12 @@ class SshJobsTest {
     }
 
     @Test
+    void execWritesWithoutAttributeValue() throws Exception {
+        final String text = run(CONNECT + "merge\nmerge inventory=1,item=first count\n");
+        assertTrue(text.contains(">merge inventory=1,item=first count\n") && !text.contains("An unknown problem"), text);
+    }
+
+    @Test
     void execWrites() throws Exception {
         final String ldn = "inventory=1,item=jobs-exec";
         final String text = run(CONNECT + "create " + ldn + " count=3\nmerge " + ldn + " offset=-5 state=locked\n"
