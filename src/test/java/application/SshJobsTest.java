@@ -147,4 +147,10 @@ class SshJobsTest {
         // the leaf that ends the DN is set on its item, not staged as an MO of its own
         assertTrue(text.contains("(config)>commit\n>show " + ldn + "\n" + ldn + "\n  count=2\n  description=viaset\n"), text);
     }
+
+    @Test
+    void configureSetWithoutArgument() throws Exception {
+        final String text = run(CONNECT + "configure\nset\nend\n");
+        assertTrue(text.contains("(config)>set\nERROR: Command not found.\n(config)>end\n"), text);
+    }
 }
