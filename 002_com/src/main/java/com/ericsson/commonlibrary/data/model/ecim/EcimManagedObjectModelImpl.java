@@ -210,7 +210,7 @@ public class EcimManagedObjectModelImpl extends NetconfManagedObjectModelImpl im
         if (dataType.contains("sequence")) {
             moAttribute = new ManagedObjectSequenceAttributeNbcProxy(data.getName());
         } else if (dataType.contains("structRef")) {
-            moAttribute = getStructDefaultValue((StructInfo) data.getReference());
+            moAttribute = getStructDefaultValue(data.getName(), (StructInfo) data.getReference());
         } else if (dataType.contains("enumRef")) {
             moAttribute = getEnumDefaultValue(data);
         } else if (dataType.contains("derivedDataType")) {
@@ -233,12 +233,14 @@ public class EcimManagedObjectModelImpl extends NetconfManagedObjectModelImpl im
     /**
      * Splits a struct attribute into separate {@link ManagedObjectValueAttribute}.
      * 
+     * @param attributeName
+     *            : name of the struct attribute
      * @param structInfo
      *            : {@link StructInfo}
      * @return {@link ManagedObjectStructAttribute}
      */
-    private static ManagedObjectAttribute getStructDefaultValue(final StructInfo structInfo) {
-        ManagedObjectAttribute moAttribute = new ManagedObjectStructAttribute(structInfo.getName());
+    private static ManagedObjectAttribute getStructDefaultValue(final String attributeName, final StructInfo structInfo) {
+        ManagedObjectAttribute moAttribute = new ManagedObjectStructAttribute(attributeName);
         // Member names and default values are paired by index, so the defaults list must be at
         // least as long as the names list.
         for (int i = 0; i < structInfo.getStructMemberNames().size(); i++) {
