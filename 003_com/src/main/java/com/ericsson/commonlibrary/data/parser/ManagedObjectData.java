@@ -146,7 +146,9 @@ public class ManagedObjectData implements Serializable {
 
     @Override
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this);
+        return new HashCodeBuilder().append(systemCreated).append(moName).append(nameSpace).append(actions).append(childNames)
+                .append(conditionalStateAttributes).append(configurationAttributes).append(parentNames).append(readOnlyAttributes)
+                .toHashCode();
     }
 
     @Override
@@ -163,10 +165,18 @@ public class ManagedObjectData implements Serializable {
         final ManagedObjectData other = (ManagedObjectData) obj;
         return systemCreated == other.systemCreated && StringUtils.equals(moName, other.moName)
                 && StringUtils.equals(nameSpace, other.nameSpace) && actions.equals(other.actions)
-                && childNames.equals(other.childNames) && children.equals(other.children)
+                && childNames.equals(other.childNames) && namesOf(children).equals(namesOf(other.children))
                 && conditionalStateAttributes.equals(other.conditionalStateAttributes)
-                && configurationAttributes.equals(other.configurationAttributes) && parentNames.equals(other.parentNames) && parents.equals(other.parents)
+                && configurationAttributes.equals(other.configurationAttributes) && parentNames.equals(other.parentNames) && namesOf(parents).equals(namesOf(other.parents))
                 && readOnlyAttributes.equals(other.readOnlyAttributes);
+    }
+
+    private static List<String> namesOf(final List<ManagedObjectData> mos) {
+        final List<String> names = new ArrayList<>();
+        for (final ManagedObjectData mo : mos) {
+            names.add(mo.getMoName());
+        }
+        return names;
     }
 
     @Override
