@@ -107,15 +107,14 @@ public class ManagedObjectModelData implements Serializable {
             if (anEnum.getName().equals(name) && anEnum.getNamespace().equals(namespace)) {
                 return anEnum;
             } else if (anEnum.getName().equals(name)) {
-                enumMap.put(anEnum.getName(), anEnum);
+                enumMap.put(anEnum.getNamespace(), anEnum);
             }
         }
-        // This test is true whenever any other namespace had a same-named enum, so it does not
-        // prove the match is unique.
         if (enumMap.size() == 1) {
-            LOGGER.trace("We found an enum '{}' with defined namespace '{}'. This attribute is belongs to mo namespace '{}'", enumMap.get(name).getName(),
-                    enumMap.get(name).getNamespace(), namespace);
-            return enumMap.get(name);
+            final EnumInfo found = enumMap.values().iterator().next();
+            LOGGER.trace("We found an enum '{}' with defined namespace '{}'. This attribute is belongs to mo namespace '{}'", found.getName(),
+                    found.getNamespace(), namespace);
+            return found;
         }
         LOGGER.debug("Could not find matching enum {} in enumList", name);
         return null;
