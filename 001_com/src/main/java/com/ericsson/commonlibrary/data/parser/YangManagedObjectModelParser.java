@@ -199,9 +199,8 @@ public class YangManagedObjectModelParser implements Parser {
     final Collection<RevisionEffectiveStatement> revisionStatements = (Collection<RevisionEffectiveStatement>) Collection.class
         .cast(Collections2.filter(effectiveSubstatements, RevisionEffectiveStatement.class::isInstance));
 
-    // Revisions are visited in declaration order and each one overwrites the previous values, so
-    // the last revision that has a description, version or release supplies that value. Fields
-    // with no match stay "".
+    // Only the first revision in declaration order is read, which is the current one when
+    // revisions are listed newest first. Fields with no match stay "".
     for (final RevisionEffectiveStatement revisionEffectiveStatement : revisionStatements) {
       final RevisionStatement declared = revisionEffectiveStatement.getDeclared();
 
@@ -225,6 +224,7 @@ public class YangManagedObjectModelParser implements Parser {
           }
         }
       }
+      break;
     }
 
     managedObjectModelMetadata = new ManagedInformationModelMetadata(namespace);
