@@ -110,9 +110,7 @@ class NetconfReplyImpl implements NetconfReply {
         String replyAsString = rpcReply.toString();
         String actionData = "";
         if (!replyAsString.isEmpty()) {
-            // The greedy pattern runs to the last '>' on the line of the opening tag, so that tag
-            // must end its line for the content after it to be kept.
-            String dataWoBeginTag = replyAsString.replaceAll("<rpc-reply.*>", "<action-data>");
+            String dataWoBeginTag = replyAsString.replaceAll("<rpc-reply[^>]*>", "<action-data>");
             // Example: "<rpc-reply ...>\n<x/>\n</rpc-reply>" becomes
             // "<action-data>\n<x/>\n</action-data>".
             actionData = dataWoBeginTag.replace("</rpc-reply>", "</action-data>");
