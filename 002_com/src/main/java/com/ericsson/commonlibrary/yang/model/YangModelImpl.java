@@ -221,8 +221,8 @@ class YangModelImpl implements YangModel {
         final Map<String, String> attributes = new HashMap<>();
         if (node instanceof final DataNodeContainer dataNodeContainer) {
             for (final DataSchemaNode child : dataNodeContainer.getChildNodes()) {
-                // Leaves and leaf-lists directly under a choice are handled separately below, and
-                // those ignore the feature filter.
+                // Leaves and leaf-lists directly under a choice are handled separately below, with
+                // the same feature filter.
                 if (child instanceof LeafEffectiveStatement || child instanceof LeafListEffectiveStatement) {
                     // A null feature set disables filtering, so every leaf is returned.
                     if (features != null && !containsFeatureIfRequired((EffectiveStatement) child, features)) {
@@ -232,7 +232,7 @@ class YangModelImpl implements YangModel {
                     // overwrites an earlier one.
                     attributes.put(child.getQName().getLocalName(), child.getQName().getNamespace().toString());
                 } else if (child instanceof final ChoiceSchemaNode choiceSchemaNode) {
-                    putChoiceLeaves(attributes, choiceSchemaNode);
+                    putChoiceLeaves(attributes, choiceSchemaNode, features);
                 }
             }
         }
@@ -272,9 +272,12 @@ class YangModelImpl implements YangModel {
         return YangModelUtil.getChoiceDataNodes(node);
     }
 
-    private static void putChoiceLeaves(final Map<String, String> attributes, final ChoiceSchemaNode child) {
+    private static void putChoiceLeaves(final Map<String, String> attributes, final ChoiceSchemaNode child, final Set<Feature> features) {
         for (final DataSchemaNode sNode : getChoiceDataNodes(child)) {
             if (sNode instanceof LeafEffectiveStatement || sNode instanceof LeafListEffectiveStatement) {
+                if (features != null && !containsFeatureIfRequired((EffectiveStatement) sNode, features)) {
+                    continue;
+                }
                 attributes.put(sNode.getQName().getLocalName(), sNode.getQName().getNamespace().toString());
             }
         }
