@@ -39,7 +39,7 @@ public class ManagedObjectModelParser implements Parser {
     private static final String EMPTY_STRING = "";
     private static final String NS_UNDEF = "Undefined";
     private static final String ENUM_REF = "enumRef";
-    private static final String PS_PAR_TYPES = "(int|long|float|string|boolean|enumRef|sequence|derivedDataTypeRef)";
+    private static final String PS_PAR_TYPES = "(int|long|float|string|boolean|enumRef|sequence|derivedDataTypeRef|structRef|moRef)";
     private final Pattern pParTypes = Pattern.compile(PS_PAR_TYPES);
 
     private final InputStream is;
@@ -287,6 +287,8 @@ public class ManagedObjectModelParser implements Parser {
         final String subDataType = ((Element) dataType.getChildren().get(0)).getName();
         switch (subDataType) {
             case "boolean":
+            case "int8":
+            case "uint8":
             case "int16":
             case "int32":
             case "int64":
@@ -296,8 +298,6 @@ public class ManagedObjectModelParser implements Parser {
             case "long":
             case "string":
             case "float":
-            // Unlike parseDefaultValue, uint8 and int8 are not listed here, so sequences of them
-            // get no default value.
             case "enumRef":
             case "derivedDataTypeRef":
                 final Element seqDefValue = dataType.getChild("seqDefaultValue");
