@@ -975,6 +975,13 @@ public interface ManagedObjectHandler extends ManagedObjectHandler2 {
             setOperationMode(OperationMode.MANUAL);
             deleteManagedObjectRecursively(managedObjectLdn);
             commit();
+        } catch (final RuntimeException e) {
+            try {
+                abort();
+            } catch (final RuntimeException abortFailure) {
+                e.addSuppressed(abortFailure);
+            }
+            throw e;
         } finally {
             setOperationMode(oldMode);
         }
