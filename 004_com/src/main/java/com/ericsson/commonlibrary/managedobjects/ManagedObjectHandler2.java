@@ -290,8 +290,8 @@ public interface ManagedObjectHandler2 {
     }
 
     default List<ManagedObject> getManagedObject(final List<String> ldns, final GetStrategy getStrategy) {
-        // Ignores getStrategy and fetches each LDN separately, in the order given.
-        return ldns.stream().map(this::getManagedObject).toList();
+        // Fetches each LDN separately with the given strategy, in the order given.
+        return ldns.stream().map(one -> getManagedObject(one, getStrategy)).toList();
     }
 
     List<ManagedObject> getManagedObjectTree();
