@@ -875,14 +875,10 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
             final String possibleErrorMessage = String.format("Failed to delete managed object '%s'",
                     managedObjectLdn);
 
-            // Only the last RDN is used as the search pattern, e.g. "ManagedElement=1,Foo=2" gives
-            // "Foo=2"; without a comma the whole string is used.
-            int start = managedObjectLdn.lastIndexOf(',');
-            start = (start < 0) ? 0 : start + 1;
-            final String modifiedRdn = managedObjectLdn.substring(start, managedObjectLdn.length());
-            // findManagedObjects matches case-insensitively against the last RDN of every MO, so
-            // other instances whose RDN contains this text are also found.
-            final List<String> mosChildren = findManagedObjects(modifiedRdn);
+            // Collects the MO itself and its whole subtree, in pre-order, from the tree under its
+            // full LDN.
+            final List<String> mosChildren = new ArrayList<>(getManagedObjectTree(managedObjectLdn).stream()
+                    .map(ManagedObject::getLocalDistinguishedName).toList());
 
             final NetconfTask<Void> netconfTask = new NetconfDeleteMoRecursivelyTask(possibleErrorMessage,
                     netconfEncoder, this, mosChildren);
