@@ -2039,8 +2039,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         final String modifiedManagedObjectLdn = replaceWrongRootMo(ldnRegExp);
         final String properLdn = extractProperLdn(modifiedManagedObjectLdn);
         final NetconfManagedObject moTree = getNetconfManagedObjectsUnder(properLdn, SearchStrategy.USE_GET_STRATEGY);
-        // The properLdn, not the full regex, is passed as the LDN filter for the logical search.
-        return matchManagedObjectsWithLdnAndAttributeRegex(moTree, properLdn, nameValueExpression);
+        // The full caller regex is passed as the LDN filter for the logical search.
+        return matchManagedObjectsWithLdnAndAttributeRegex(moTree, modifiedManagedObjectLdn, nameValueExpression);
 
     }
 
