@@ -2421,6 +2421,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                 // The error message is rewritten after the reply so a later failure report
                 // includes the node's close-session result.
                 messageIfErrorOccurs = "Error during close-session, reply from node: '" + result + "', ";
+                verifyResult(result, messageIfErrorOccurs);
                 LOGGER.debug("session closed.");
                 return null;
             }
