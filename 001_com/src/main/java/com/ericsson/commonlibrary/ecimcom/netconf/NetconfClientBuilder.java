@@ -180,11 +180,10 @@ public final class NetconfClientBuilder {
                 netconfDecoder = new NetconfDecoder(typedDecoderEnabled, modelType);
             }
         }
-        // The task manager always gets the default 120 second timeout, not the value from
-        // setOperationTimeout; that value is only exposed through getOperationTimeout.
+        // The task manager uses the values set by setOperationTimeout (default 120 s).
         if (taskManager == null) {
-            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, OPERATION_DEFAULT_TIMEOUT,
-                    OPERATION_DEFAULT_TIMEUNIT);
+            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, operationTimeout,
+                    operationTimeUnit);
         }
         // The client reads its settings through this builder's getters, so the builder must be
         // fully configured before this call.
