@@ -292,6 +292,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         connectionEventHandler = new ConnectionEventHandler(moCache);
         netconf.registerConnectionEventListener(connectionEventHandler);
         taskManager = builder.getTaskManager();
+        operationTimeout = builder.getOperationTimeout();
+        operationTimeUnit = builder.getOperationTimeUnit();
         taskManager.setOperationTimeout(operationTimeout, operationTimeUnit);
         netconfConfiguration = buildNetconfConfiguration(builder);
         this.modelType = builder.getModelType();
