@@ -133,9 +133,8 @@ public final class NetconfClientBuilder {
             }
         }
         if (taskManager == null) {
-            // The task manager always gets the default 180 seconds, not the value from
-            // setOperationTimeout; that value is only exposed through getOperationTimeout.
-            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, OPERATION_DEFAULT_TIMEOUT, OPERATION_DEFAULT_TIMEUNIT);
+            // The task manager uses the values set by setOperationTimeout (default 180 s).
+            taskManager = new NetconfTaskManager(netconfEncoder, netconfDecoder, operationTimeout, operationTimeUnit);
         }
         // The client reads its settings from this builder, so it must be fully configured before
         // this call.
