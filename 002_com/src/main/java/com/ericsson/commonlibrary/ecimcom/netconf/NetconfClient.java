@@ -309,8 +309,10 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
         connectionEventHandler = new ConnectionEventHandler(moCache);
         netconf.registerConnectionEventListener(connectionEventHandler);
         taskManager = builder.getTaskManager();
-        // Pushes the default timeout into the task manager, since setOperationTimeout is the only
+        // Pushes the builder's timeout into the task manager, since setOperationTimeout is the only
         // other place that updates it.
+        operationTimeout = builder.getOperationTimeout();
+        operationTimeUnit = builder.getOperationTimeUnit();
         taskManager.setOperationTimeout(operationTimeout, operationTimeUnit);
         netconfConfiguration = buildNetconfConfiguration(builder);
         modelType = builder.getModelType();
