@@ -1708,9 +1708,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                     NetconfManagedObject parent = moCache.getNetconfMo(modifiedManagedObjectLdn,
                             CachedMoType.TREE, getStrategy);
                     for (NetconfManagedObject netconfManagedObject : parent.getChildren()) {
-                        String[] typesArray = netconfManagedObject.getLocalDistinguishedName().split(",");
-                        List<String> types = Arrays.asList(typesArray);
-                        if (types.contains(type)) {
+                        if (StringUtils.equalsIgnoreCase(type, netconfManagedObject.getName())) {
                             foundLdns.add(netconfManagedObject.getLocalDistinguishedName());
                         }
                     }
