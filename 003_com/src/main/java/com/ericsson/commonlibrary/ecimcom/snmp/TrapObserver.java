@@ -207,7 +207,7 @@ class TrapObserver implements SnmpTrapListener {
             return false;
         }
         // Appended texts are concatenated in arrival order.
-        alarm.additionalText += appendInfo.additionalText;
+        alarm.additionalText += appendInfo.additionalText == null ? "" : appendInfo.additionalText;
         if (alarm.expectsResourceId) {
             alarm.resourceId = appendInfo.resourceId;
         }
@@ -215,9 +215,9 @@ class TrapObserver implements SnmpTrapListener {
     }
 
     private boolean isLastAppendInfoForAlarm(TrapAlarmAppendInfo appendInfo) {
-        // An append carrying empty text marks the end of the sequence; only then is the alarm
-        // released.
-        return appendInfo.additionalText.isEmpty();
+        // An append carrying empty or no text marks the end of the sequence; only then is the
+        // alarm released.
+        return appendInfo.additionalText == null || appendInfo.additionalText.isEmpty();
     }
 
     private void notifyListeners(TrapAlarm alarm) {
