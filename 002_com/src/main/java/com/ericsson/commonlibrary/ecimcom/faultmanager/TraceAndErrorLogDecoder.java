@@ -22,10 +22,10 @@ class TraceAndErrorLogDecoder {
     }
 
     /**
-     * Group 1 is greedy, so a line with several bracketed parts takes everything up to the last
-     * ']' as the timestamp; dashes and spaces after it are skipped before the message.
+     * Group 1 runs to the first ']' on the line as the timestamp; dashes and spaces after it are
+     * skipped before the message.
      */
-    private static final Pattern tePattern = Pattern.compile("\\[(.*)\\]\\s*-*\\s*(.*)");
+    private static final Pattern tePattern = Pattern.compile("\\[([^\\]]*)\\]\\s*-*\\s*(.*)");
 
     static TraceAndErrorLog decode(String teLog) {
         List<TraceAndErrorEntry> entryList = new ArrayList<>();
