@@ -562,6 +562,8 @@ public class ComFaultManager implements ComFaultManagementHandler {
         } else {
             sftpServer = createInternalSftpServer();
         }
+        final List<ComAlert> alarmsInLog;
+        try {
         final String uri = sftpServer.getUri().toString() + remotePath;
         logger.info("Begin to export alarm log to SFTP Server: {}", uri);
         // The export must finish before the sftp client is created, because the export fills
@@ -583,15 +585,15 @@ public class ComFaultManager implements ComFaultManagementHandler {
 
         // The listing check runs before parsing, so a missing exported file fails fast instead of
         // failing partway through parsing.
-        final List<ComAlert> alarmsInLog;
-        try {
             matchAlarmLogs(remotePath);
             alarmsInLog = parseSaLogAlarmFiles(remotePath);
         } finally {
             // The sftp client is disconnected and the internal server stopped whether or not the
-            // listing check and parsing succeed.
-            sftp.disconnect();
-            logger.info("Disconnect sftp.");
+            // export, connect, listing check and parsing succeed.
+            if (sftp != null && sftp.isConnected()) {
+                sftp.disconnect();
+                logger.info("Disconnect sftp.");
+            }
             // An external server is owned by the caller and is left running. Only a server created
             // here is stopped.
             if (externalSftpServer == null) {
