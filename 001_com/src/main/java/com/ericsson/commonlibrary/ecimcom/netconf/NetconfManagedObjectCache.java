@@ -192,7 +192,7 @@ class NetconfManagedObjectCache {
     /**
      * If a notification event is received, then update the cache in affected cases.
      * For ATTRIBUTE_VALUE_CHANGED, it removes the LDN of the MO whose attribute is changed from the cache (if it is in the cache).
-     * For MANAGED_OBJECT_CREATED and MANAGED_OBJECT_DELETED, it removes the parent LDN from it (if the parent LDN is in the cache).
+     * For MANAGED_OBJECT_CREATED and MANAGED_OBJECT_DELETED, it removes the LDN's own entries and the parent LDN from it (if the parent LDN is in the cache).
      * Other types of the NotificationEventType are ignored.
      *
      * @param notification
@@ -211,6 +211,8 @@ class NetconfManagedObjectCache {
 
             case MANAGED_OBJECT_CREATED:
             case MANAGED_OBJECT_DELETED: {
+                cacheTree.remove(affectedLdn);
+                cacheStandalone.remove(affectedLdn);
                 // Cuts off the last ",X=Y" part to get the parent LDN. If the LDN has no comma,
                 // it has no parent and nothing is removed.
                 final int lastComma = affectedLdn.lastIndexOf(',');
