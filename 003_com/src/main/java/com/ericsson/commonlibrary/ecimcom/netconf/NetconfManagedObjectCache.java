@@ -155,10 +155,11 @@ class NetconfManagedObjectCache {
         case MANAGED_OBJECT_DELETED:
             cacheTree.remove(affectedLdn);
             cacheStandalone.remove(affectedLdn);
-            // Drops the last RDN, e.g. "A=1,B=2" becomes "A=1". Throws
-            // StringIndexOutOfBoundsException if the LDN has no comma.
-            final String affectedParent = affectedLdn.substring(0, affectedLdn.lastIndexOf(','));
-            if (ldnExists(affectedParent)) {
+            // Drops the last RDN, e.g. "A=1,B=2" becomes "A=1". An LDN without a comma has no
+            // parent and no parent is removed.
+            final int lastComma = affectedLdn.lastIndexOf(',');
+            final String affectedParent = lastComma < 0 ? "" : affectedLdn.substring(0, lastComma);
+            if (!affectedParent.isEmpty() && ldnExists(affectedParent)) {
                 logTrace("removing {} from cache.", affectedParent);
                 removeCachedItem(affectedParent);
             }
