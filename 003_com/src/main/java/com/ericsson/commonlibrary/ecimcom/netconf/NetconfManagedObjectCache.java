@@ -172,8 +172,8 @@ class NetconfManagedObjectCache {
 
     /**
      * Keys are collected first and removed in a second pass rather than removed while the entry
-     * set is being walked. Entries are removed from both maps when the given LDN starts with the
-     * key, meaning the key is the LDN or one of its prefixes.
+     * set is being walked. Entries are removed from both maps when the key is the given LDN or an
+     * ancestor LDN of it.
      */
     private void removeCachedItem(final String ldn) {
         final List<String> toBeRemovedFromCacheTree = new ArrayList<String>();
@@ -201,7 +201,7 @@ class NetconfManagedObjectCache {
     }
 
     /**
-     * Returns the first tree key equal to the LDN or a string prefix of it, and "" when none
+     * Returns the first tree key equal to the LDN or an ancestor LDN of it, and "" when none
      * matches. With several matching keys, which one is returned depends on map iteration order.
      */
     private String getCachedLdnOrCachedParentLdnOf(final String ldn) {
@@ -242,11 +242,11 @@ class NetconfManagedObjectCache {
     }
 
     /**
-     * This is a plain string prefix test, so "A=1,B=1" also counts as a child of "A=1,B=1", and of
-     * "A=1,B=10" read the other way round.
+     * Equal LDNs match; otherwise the parent must be followed by a comma in the child, so "A=1"
+     * does not count as a parent of "A=10".
      */
     private boolean firstLdnIsChildOfSecondLdn(final String childLdn, final String parentLdn) {
-        return childLdn.startsWith(parentLdn);
+        return childLdn.equals(parentLdn) || childLdn.startsWith(parentLdn + ",");
     }
 
     private void removeItemsFallingUnder(final String ldn) {
