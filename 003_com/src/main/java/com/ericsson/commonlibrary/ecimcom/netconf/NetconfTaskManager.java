@@ -15,6 +15,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -169,15 +170,18 @@ final class NetconfTaskManager {
         LOGGER.trace("NetconfTaskManager timeoutvalue {}, TimeUnit {}", timeout, timeUnit);
         final UUID uuid = UUID.randomUUID();
         T t = null;
+        Future<T> future = null;
         try {
             LOGGER.trace(NetconfUtil.getNetconfMarker(), "Task {} UUID   {}", task, uuid);
-            // After a timeout the task is not cancelled and may keep the single worker thread
-            // busy, which delays later tasks.
-            t = executorService.submit(task).get(timeout, timeUnit);
+            // After a timeout the task is cancelled so it does not keep the single worker thread
+            // busy and delay later tasks.
+            future = executorService.submit(task);
+            t = future.get(timeout, timeUnit);
             return t;
         } catch (final RejectedExecutionException e) { // Could occur if task is submitted whilst thread-pool is being closed.
             throw operationFailedException(task, e);
         } catch (final TimeoutException e) {
+            future.cancel(true);
             throw timeoutFailedException(task, timeout, timeUnit, e);
         } catch (final ExecutionException e) {
             throw operationFailedException(e);
