@@ -256,7 +256,12 @@ public class MibResolver {
         boolean keepAlive = true;
         boolean fromPending = false;
 
-        try (InputStream inputStream = getInputStream(mibFile); BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));) {
+        // A stream that cannot be opened is null; the file is then treated as having no imports.
+        final InputStream openedStream = getInputStream(mibFile);
+        if (openedStream == null) {
+            return imports;
+        }
+        try (InputStream inputStream = openedStream; BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));) {
             line = reader.readLine();
             while (line != null && keepAlive) {
                 // FROM clauses before the IMPORTS keyword are ignored.
