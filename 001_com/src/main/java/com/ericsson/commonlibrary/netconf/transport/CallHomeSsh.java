@@ -78,7 +78,8 @@ final class CallHomeSsh extends AbstractCallHome {
             session.startSubSystem(properties.getSubsystem());
         } catch (IOException ioe) {
             // Failures in host key loading, connect, authentication, session opening or subsystem
-            // start all surface as one NetconfException.
+            // start all surface as one NetconfException; the connection is closed first.
+            connection.close();
             throw new NetconfException("Could not create a SSH session for Call Home to "
                     + properties.getHost() + ":" + properties.getChSshPort(), ioe);
         }
