@@ -5,7 +5,9 @@ import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 
 import java.io.BufferedInputStream;
+import java.io.InputStreamReader;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 
 import org.slf4j.Logger;
@@ -47,7 +49,7 @@ public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
         // The deadline is computed once, before the loop. Once it has passed, every later loop
         // iteration logs the trace message again.
         final long timeForTimeout = System.currentTimeMillis() + properties.getSendTimeout();
-        final BufferedInputStream bis = new BufferedInputStream(extendedCli.getInputStream());
+        final InputStreamReader bis = new InputStreamReader(new BufferedInputStream(extendedCli.getInputStream()), StandardCharsets.UTF_8);
 
         // keeps reading data from ExtendedCLI InputStream
         while (running){
@@ -68,15 +70,14 @@ public class NotificationReaderTlsNoNewline extends AbstractNotificationReader {
     /**
      *
      * @param bis
-     *         buffered input stream
+     *         UTF-8 reader over the buffered input stream
      * @param buffer
      *         current buffer
      * @return true if prompt found
      */
-    private boolean read(final BufferedInputStream bis, final StringBuilder buffer) {
-        // Reads a single byte per call. The byte is cast straight to char, so multi-byte
-        // characters are not decoded. The whole buffer is turned into a string after every byte
-        // for the prompt check.
+    private boolean read(final InputStreamReader bis, final StringBuilder buffer) {
+        // Reads a single UTF-8 decoded character per call. The whole buffer is turned into a
+        // string after every character for the prompt check.
         final int ch;
         try {
             if ((ch = bis.read()) == -1) { //EOF was reached
