@@ -5,6 +5,7 @@ import com.ericsson.commonlibrary.remotecli.ExtendedCli;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 
 import org.slf4j.Logger;
@@ -25,7 +26,7 @@ public class NotificationReaderSshNewline extends AbstractNotificationReader {
     @Override
     public void internalRun() {
         running = true;
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(extendedCli.getInputStream()))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(extendedCli.getInputStream(), StandardCharsets.UTF_8))) {
             while (running) {
                 final String line = readLine(reader);
                 if (line == null) {
