@@ -348,10 +348,13 @@ public final class NetconfUtil {
         buffer.append((char) ch);
 
         // Compares against "\n##\n" (10 is line feed, 35 is '#'); bytes read during a failed match
-        // stay in the buffer.
+        // stay in the buffer. Further line feeds are read past, so data that ends with one still
+        // leaves the marker's own line feed to start the match.
         if (ch == 10) {
-            ch = (char) bis.read();
-            buffer.append((char) ch);
+            while (ch == 10) {
+                ch = (char) bis.read();
+                buffer.append((char) ch);
+            }
             if (ch == 35) {
                 ch = (char) bis.read();
                 buffer.append((char) ch);
