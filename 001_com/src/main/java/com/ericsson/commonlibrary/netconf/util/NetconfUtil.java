@@ -613,19 +613,18 @@ public final class NetconfUtil {
     }
 
     /**
-     * Replace any digit followed by word characters with "*" .
+     * Replace the whole password with "*" .
      *
      * @param password to be hidden
-     * @return resulting String where password is hidden by replacing any digit with "*"
+     * @return "*", so no part of the password is shown
      */
     public static String hideSecret(String password) {
-        // Each run that starts with a digit and continues with word characters becomes a single
-        // '*', and letters before the first digit stay visible. Example: "abc12de-3" becomes
-        // "abc*-*". Null or blank input returns a fixed text instead.
+        // The whole password is masked as one '*'. Null or blank input returns a fixed text
+        // instead.
         if (password == null || password.isBlank()) {
             return "No password provided";
         }
 
-        return password.replaceAll("\\d\\w*", "*");
+        return "*";
     }
 }
