@@ -454,8 +454,8 @@ public class NetconfJcatWrapper implements Netconf {
 
     @Override
     public void registerAsyncMessageListener(final MessageListener listener) {
-        // Throws NullPointerException if called before any connect, since netconf is still null.
-        if (netconf.isConnected()) {
+        // Before any connect netconf is still null; the listener is then stored for later use.
+        if (isConnected()) {
             LOGGER.debug("Registering notification event listener");
             // A running subscription gets only a listener it does not have yet.
             if (notificationActivated) {
@@ -476,11 +476,11 @@ public class NetconfJcatWrapper implements Netconf {
                     createSubscription();
                 } catch (NetconfException e) {
                     LOGGER.warn("Could not start notification event subscription", e);
+                    return;
                 }
             }
             // All stored listeners, including ones saved while disconnected, are handed to the
-            // notification system. If createSubscription failed, this still uses the previous
-            // system, or throws when none exists.
+            // notification system. If createSubscription failed, none are handed over.
             notificationSystem.addSubscribers(messageListeners.parallelStream().collect(Collectors.toList()));
             notificationActivated = true;
         } else {
@@ -497,8 +497,7 @@ public class NetconfJcatWrapper implements Netconf {
     public boolean validate(final String source) throws NetconfException {
         RpcReply rpcReply;
         try {
-            // The candidate datastore is always validated; the source argument is not used.
-            rpcReply = netconf.validate(DatastoreName.CANDIDATE);
+            rpcReply = netconf.validate(DatastoreName.valueOf(source.toUpperCase()));
         } catch (com.ericsson.commonlibrary.netconf.exceptions.NetconfException e) {
             throw new NetconfException("Failed to execute validate", e);
         }
