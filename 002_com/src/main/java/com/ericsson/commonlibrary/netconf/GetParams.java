@@ -128,7 +128,7 @@ public class GetParams<T> implements OperationParameters {
 
             if (dataList != null && !dataList.isEmpty()) {
                 final List<String> stringList = (List<String>) dataList;
-                // Unlike GetConfigParams, a parse failure here is passed to the caller instead of
+                // As in GetConfigParams, a parse failure here is passed to the caller instead of
                 // being turned into an empty list.
                 return NetconfUtil.parseXmlsToXmlObjects(stringList);
             }
