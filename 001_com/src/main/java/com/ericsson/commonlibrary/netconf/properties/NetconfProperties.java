@@ -103,9 +103,7 @@ public class NetconfProperties {
      * @param np Defines values for properties
      */
     private NetconfProperties(NetconfProperties np) {
-        // Only these seven fields are copied and every other field keeps its initializer value.
-        // The copy's capability list therefore starts empty, and its TLS and call-home ports,
-        // timeouts, store settings and TLS version fall back to their defaults.
+        // Every field is copied; the capability list is copied into a list of its own.
         this.host = np.getHost();
         this.username = np.getUsername();
         this.password = np.getPassword();
@@ -113,11 +111,35 @@ public class NetconfProperties {
         this.subsystem = np.getSubsystem();
         this.standaloneLogger = np.getStandaloneLogger();
         this.nodeId = np.getNodeId();
+        this.clientCapabilities = new ArrayList<>(np.clientCapabilities);
+        this.actionOperationNamespace = np.actionOperationNamespace;
+        this.readTimeout = np.readTimeout;
+        this.sendTimeout = np.sendTimeout;
+        this.connectTimeout = np.connectTimeout;
+        this.connectRetryCount = np.connectRetryCount;
+        this.connectRetryIntervalTime = np.connectRetryIntervalTime;
+        this.tlsPort = np.tlsPort;
+        this.chSshPort = np.chSshPort;
+        this.chTlsPort = np.chTlsPort;
+        this.publicKeyPassword = np.publicKeyPassword;
+        this.keepAlive = np.keepAlive;
+        this.keepAliveTime = np.keepAliveTime;
+        this.keyStorePath = np.keyStorePath;
+        this.trustStorePath = np.trustStorePath;
+        this.keyStorePassword = np.keyStorePassword;
+        this.trustStorePassword = np.trustStorePassword;
+        this.prettyEnabled = np.prettyEnabled;
+        this.disableHelloMsg = np.disableHelloMsg;
+        this.customHelloMsg = np.customHelloMsg;
+        this.tlsVersion = np.tlsVersion;
+        this.withDefaultsType = np.withDefaultsType;
+        this.callHomeConnectTimeout = np.callHomeConnectTimeout;
+        this.reuseTransport = np.reuseTransport;
     }
 
     /**
-     * Returns a partial copy; the private constructor shows which fields are kept. The copy holds
-     * the same logger reference as this instance.
+     * Returns a copy of every setting. The copy holds the same logger reference as this
+     * instance.
      */
     public NetconfProperties cloneProperties(){
         return new NetconfProperties(this);
