@@ -42,8 +42,8 @@ public final class Capability {
     public static final String WITH_DEFAULTS2 = "urn:ietf:params:xml:ns:yang:ietf-netconf-with-defaults";
 
     /**
-     * Shared static lists. Each getter clears and refills the same instance and returns it, so a
-     * list a caller kept is rebuilt on the next call.
+     * Shared static lists. Each getter clears and refills its list and returns each caller its own
+     * copy.
      */
     private static final List<String> NETCONF_CAPABILITIES = new ArrayList<>();
     private static final List<String> NON_NETCONF_CAPABILITIES = new ArrayList<>();
@@ -57,7 +57,7 @@ public final class Capability {
      * @return List of NETCONF capabilities by default
      */
 
-    public static List<String> getNetconfCapabilities() {
+    public static synchronized List<String> getNetconfCapabilities() {
         // Clearing first keeps repeated calls from adding duplicates. The insertion order is the
         // order returned.
         NETCONF_CAPABILITIES.clear();
@@ -73,7 +73,7 @@ public final class Capability {
         NETCONF_CAPABILITIES.add(CONFIRMED_COMMIT_1_1);
         NETCONF_CAPABILITIES.add(VALIDATE_1_1);
         NETCONF_CAPABILITIES.add(NOTIFICATION_1_0);
-        return NETCONF_CAPABILITIES;
+        return new ArrayList<>(NETCONF_CAPABILITIES);
     }
 
     /**
@@ -82,9 +82,9 @@ public final class Capability {
      *
      * @return List of other capabilities supported by Netconf server
      */
-    public static List<String> getNonNetconfCapabilities() {
+    public static synchronized List<String> getNonNetconfCapabilities() {
         NON_NETCONF_CAPABILITIES.clear();
         NON_NETCONF_CAPABILITIES.add(ACTION_1_0);
-        return NON_NETCONF_CAPABILITIES;
+        return new ArrayList<>(NON_NETCONF_CAPABILITIES);
     }
 }
