@@ -113,12 +113,12 @@ final class CodePermissionHelper {
     }
 
     /**
-     * Takes everything before the last dot, so com.a.B gives com.a. A name with no dot gives -1
-     * here, and substring then throws.
+     * Takes everything before the last dot, so com.a.B gives com.a. A name with no dot, a class in
+     * the default package, gives an empty package name.
      */
     private static String getPackageName(final String internalMethodCaller) {
         final int packageEnd = internalMethodCaller.lastIndexOf('.');
-        return internalMethodCaller.substring(0, packageEnd);
+        return packageEnd < 0 ? "" : internalMethodCaller.substring(0, packageEnd);
     }
 
     private static boolean isCallerTemporaryWhitelisted(final String internalMethodCaller,
