@@ -77,9 +77,7 @@ public abstract class Event implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // Hashes eventTime while equals ignores it; equal events still hash differently if their
-        // times differ.
-        result = prime * result + (eventTime == null ? 0 : eventTime.hashCode());
+        // eventTime is left out, as equals ignores it, so equal events hash alike.
         result = prime * result + (objectIdentifier == null ? 0 : objectIdentifier.hashCode());
         return result;
     }

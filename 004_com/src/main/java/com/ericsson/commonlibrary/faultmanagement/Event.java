@@ -79,10 +79,7 @@ public abstract class Event implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // The event time adds to the hash even though equals ignores it. Two events that are equal
-        // but have different times can therefore hash differently, so hashed collections may keep
-        // both.
-        result = prime * result + ((this.eventTime == null) ? 0 : this.eventTime.hashCode());
+        // The event time is left out, as equals ignores it, so equal events hash alike.
         result = prime * result + ((this.objectIdentifier == null) ? 0 : this.objectIdentifier.hashCode());
         return result;
     }
