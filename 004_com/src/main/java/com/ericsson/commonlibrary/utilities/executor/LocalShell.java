@@ -174,7 +174,7 @@ public final class LocalShell {
             } else {
                 // an empty environment array means the default OS environment is inherited
                 process = Runtime.getRuntime().exec(commandToExecute,
-                        environmentVariables.length == 0 ? null : environmentVariables, new File(dir));
+                        environmentVariables.length == 0 ? null : environmentVariables, dir.isEmpty() ? null : new File(dir));
             }
 
             // The streams are drained inside the wait loop, so a child that fills its output pipe
