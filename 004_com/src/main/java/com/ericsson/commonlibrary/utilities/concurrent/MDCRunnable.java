@@ -18,6 +18,7 @@ public abstract class MDCRunnable implements Runnable {
 
     @Override
     public final void run() {
+        final Map<String, String> previousContextMap = MDC.getCopyOfContextMap();
         if (contextMap != null) {
             MDC.setContextMap(contextMap);
         }
@@ -25,9 +26,13 @@ public abstract class MDCRunnable implements Runnable {
             internalRun();
         } finally {
             if (contextMap != null) {
-                // Clearing, not restoring, discards any context the worker thread had before the
-                // task.
-                MDC.clear();
+                // The executing thread's own MDC from before the task is put back, or cleared if
+                // it had none.
+                if (previousContextMap != null) {
+                    MDC.setContextMap(previousContextMap);
+                } else {
+                    MDC.clear();
+                }
             }
         }
     }
