@@ -20,6 +20,7 @@ public abstract class MDCCallable<T> implements Callable<T> {
 
     @Override
     public final T call() {
+        final Map<String, String> previousContextMap = MDC.getCopyOfContextMap();
         if (contextMap != null) {
             MDC.setContextMap(contextMap);
         }
@@ -27,9 +28,13 @@ public abstract class MDCCallable<T> implements Callable<T> {
             return internalCall();
         } finally {
             if (contextMap != null) {
-                // The executing thread's MDC is cleared rather than restored, so any context it
-                // had before is lost; without a captured context it is left untouched.
-                MDC.clear();
+                // The executing thread's own MDC from before the task is put back, or cleared if
+                // it had none.
+                if (previousContextMap != null) {
+                    MDC.setContextMap(previousContextMap);
+                } else {
+                    MDC.clear();
+                }
             }
         }
     }
