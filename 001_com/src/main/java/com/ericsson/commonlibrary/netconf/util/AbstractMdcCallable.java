@@ -23,6 +23,7 @@ public abstract class AbstractMdcCallable<T> implements Callable<T> {
 
     @Override
     public final T call() throws NetconfException {
+        final Map<String, String> previousContextMap = MDC.getCopyOfContextMap();
         // A null map means the creating thread had no MDC, and the worker's own MDC is then left
         // as it is.
         if (contextMap != null) {
@@ -32,9 +33,13 @@ public abstract class AbstractMdcCallable<T> implements Callable<T> {
             return internalCall();
         } finally {
             if (contextMap != null) {
-                // Cleared rather than restored, so any MDC the worker thread had before call() is
-                // lost.
-                MDC.clear();
+                // The executing thread's own MDC from before the task is put back, or cleared if
+                // it had none.
+                if (previousContextMap != null) {
+                    MDC.setContextMap(previousContextMap);
+                } else {
+                    MDC.clear();
+                }
             }
         }
     }

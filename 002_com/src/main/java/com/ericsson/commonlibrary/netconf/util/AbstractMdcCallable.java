@@ -25,6 +25,7 @@ public abstract class AbstractMdcCallable<T> implements Callable<T> {
 
     @Override
     public final T call() throws SSLHandshakeException, NetconfException {
+        final Map<String, String> previousContextMap = MDC.getCopyOfContextMap();
         if (contextMap != null) {
             // With no snapshot the executing thread's MDC is left untouched.
             MDC.setContextMap(contextMap);
@@ -33,11 +34,15 @@ public abstract class AbstractMdcCallable<T> implements Callable<T> {
         try {
             return internalCall();
         } finally {
-            // Remove the restored context from the executing thread.
+            // Put back the executing thread's own context from before the task.
             if (contextMap != null) {
-                // Clears the whole MDC, not only the restored keys, so pooled threads do not carry
-                // this task's context into the next one.
-                MDC.clear();
+                // Clears the MDC when that thread had none, so pooled threads do not carry this
+                // task's context into the next one.
+                if (previousContextMap != null) {
+                    MDC.setContextMap(previousContextMap);
+                } else {
+                    MDC.clear();
+                }
             }
         }
     }
