@@ -9,6 +9,7 @@ import com.ericsson.commonlibrary.data.parser.ManagedObjectModelData;
 import com.ericsson.commonlibrary.data.parser.ManagedObjectModelParser;
 import com.ericsson.commonlibrary.data.parser.Parser;
 import com.ericsson.commonlibrary.managedobjects.ManagedObject;
+import com.ericsson.commonlibrary.managedobjects.ManagedObjectStructAttribute;
 import com.ericsson.commonlibrary.managedobjects.ManagedObjectValueEnumAttribute;
 import com.ericsson.commonlibrary.managedobjects.ManagedObjectValueLongAttribute;
 import com.ericsson.commonlibrary.managedobjects.model.ActionInfo;
@@ -28,6 +29,8 @@ class EcimManagedObjectModelImplTest {
             + "<mim name=\"TestMom\" namespace=\"" + NS + "\" version=\"1\" release=\"2\">"
             + "<enum name=\"AdminState\"><enumMember name=\"LOCKED\"><value>0</value></enumMember>"
             + "<enumMember name=\"UNLOCKED\"><value>1</value></enumMember></enum>"
+            + "<struct name=\"Limits\"><structMember name=\"owner\"><moRef name=\"ManagedElement\"/></structMember>"
+            + "<structMember name=\"max\"><int32><defaultValue>7</defaultValue></int32></structMember></struct>"
             + "<class name=\"ManagedElement\">"
             + "<attribute name=\"managedElementId\"><key/><dataType><string/></dataType></attribute>"
             + "</class>"
@@ -36,6 +39,8 @@ class EcimManagedObjectModelImplTest {
             + "<attribute name=\"speed\"><dataType><uint32><defaultValue>1200</defaultValue></uint32></dataType></attribute>"
             + "<attribute name=\"administrativeState\"><dataType><enumRef name=\"AdminState\">"
             + "<defaultValue>UNLOCKED</defaultValue></enumRef></dataType></attribute>"
+            + "<attribute name=\"limits\"><dataType><structRef name=\"Limits\"/></dataType></attribute>"
+            + "<attribute name=\"big\"><dataType><uint64><defaultValue>5</defaultValue></uint64></dataType></attribute>"
             + "<action name=\"restart\"><parameter name=\"delay\"><dataType><int32/></dataType></parameter>"
             + "<returnType><boolean/></returnType></action>"
             + "</class>"
@@ -65,6 +70,10 @@ class EcimManagedObjectModelImplTest {
         assertEquals("1200", fan.getAttribute("speed").getValue());
         final ManagedObjectValueEnumAttribute state = (ManagedObjectValueEnumAttribute) fan.getAttribute("administrativeState");
         assertEquals("UNLOCKED", state.getNameValue());
+        assertEquals("5", fan.getAttribute("big").getValue());
+        final ManagedObjectStructAttribute limits = (ManagedObjectStructAttribute) fan.getAttribute("limits");
+        assertEquals("limits", limits.getName());
+        assertEquals("7", limits.getMember("max").getValue());
 
         final ActionInfo restart = model.getActionInfo(NS, "Fan", "restart");
         assertEquals(List.of("delay"), restart.getParameterNames());
