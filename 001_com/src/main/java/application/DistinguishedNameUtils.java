@@ -345,7 +345,7 @@ public final class DistinguishedNameUtils {
         if (StringUtils.isAllBlank(ldnRegex)) {
             return true;
         }
-        if (matchWithOrignalManagedElementId(ldn, ldnRegex)) {
+        if (matchWithOriginalManagedElementId(ldn, ldnRegex)) {
             return true;
         }
         // Converts ManagedElement to regular expression and matches the pattern
@@ -367,7 +367,7 @@ public final class DistinguishedNameUtils {
         return ldn.matches(finalLdnRegex);
     }
 
-    private static boolean matchWithOrignalManagedElementId(final String ldn, final String ldnRegex) {
+    private static boolean matchWithOriginalManagedElementId(final String ldn, final String ldnRegex) {
         // The leading ".*" lets the pattern match any suffix of the LDN.
         return ldn.matches(".*" + ldnRegex + "[^,]*");
     }

@@ -131,14 +131,14 @@ public class NetconfMoHandlerFactory {
       ClientData data = client.getClientData();
       // Port is set to 0. Traffic goes through the parent client's actions rather than a separate
       // connection of this configuration.
-      NetconfYangHandlerConfiguration netcinfoConfig = new NetconfYangHandlerConfiguration.Builder(data.getHost(), data.getUser(), data.getPassword()).setParentDir(data.getModelPath()).setPort(0).build();
+      NetconfYangHandlerConfiguration netconfConfig = new NetconfYangHandlerConfiguration.Builder(data.getHost(), data.getUser(), data.getPassword()).setParentDir(data.getModelPath()).setPort(0).build();
       // The NetconfOru adapter tunnels NETCONF requests as actions through the parent YANG client.
-      NetconfOru netconf = new  NetconfOru(client, netcinfoConfig.getProperties());
+      NetconfOru netconf = new  NetconfOru(client, netconfConfig.getProperties());
       // The first radio becomes the initial target. An empty radioLdnList throws
       // IndexOutOfBoundsException here.
       netconf.setOradioLdn(radioLdnList.get(0));
       // The handler is built on the adapter, so every request it sends goes through NetconfOru.
-      NetconfYangHandler handler = new  NetconfYangHandlerFactory2().newNetconfYangOruHandler(netconf , netcinfoConfig);      
+      NetconfYangHandler handler = new  NetconfYangHandlerFactory2().newNetconfYangOruHandler(netconf , netconfConfig);      
       // The returned client maps each radio to its LDN and retargets the adapter per call.
       return new NetconfYangClientOru(handler, netconf, data, radioLdnList);
 }

@@ -776,7 +776,7 @@ public class NetconfSingleHostClient {
         // result means execute already reported a failure.
         if (client instanceof NetconfYangClient) {
             if (result != null) {
-                ((NetconfYangClient) client).evauluateActionReply(result.yangReply());
+                ((NetconfYangClient) client).evaluateActionReply(result.yangReply());
             }
         } else if (client instanceof NetconfEcimClient) {
             if (result != null) {
@@ -819,7 +819,7 @@ public class NetconfSingleHostClient {
 
         // Only YANG replies are evaluated here. An ECIM result from this overload is discarded.
         if (client instanceof NetconfYangClient && result != null) {
-            ((NetconfYangClient) client).evauluateActionReply(result.yangReply());
+            ((NetconfYangClient) client).evaluateActionReply(result.yangReply());
         }
     }
 

@@ -602,7 +602,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         }
     }
 
-    public void evauluateActionReply(final NetconfActionReply result) {
+    public void evaluateActionReply(final NetconfActionReply result) {
         if (result.hasOk()) {
             System.out.println("OK");
         } else if (result.getActionOutput().isPresent()) {

@@ -409,7 +409,7 @@ public class NetconfSingleHostClient {
 		// evaluate the reply.
 		NetconfActionReply result = actionTask.execute();
 		if(client instanceof NetconfYangClient)
-			((NetconfYangClient)client).evauluateActionReply(result);
+			((NetconfYangClient)client).evaluateActionReply(result);
 	}
 
 	public synchronized void performAction(final String ldn, final String action,
@@ -432,7 +432,7 @@ public class NetconfSingleHostClient {
 
 		NetconfActionReply result = actionTask.execute();
 		if(client instanceof NetconfYangClient)
-			((NetconfYangClient)client).evauluateActionReply(result);
+			((NetconfYangClient)client).evaluateActionReply(result);
 	}
 
 	public void setGetStrategy(GetStrategy getStrategy) {

@@ -380,7 +380,7 @@ public class NetconfYangClient implements NetconfMoHandler {
      * by two spaces; leaf-lists print one value per line, other leaves print only their first
      * value.
      */
-    public void evauluateActionReply(NetconfActionReply result) {
+    public void evaluateActionReply(NetconfActionReply result) {
         if (result.hasOk()) {
             System.out.println("OK");
         } else if (result.getActionOutput().isPresent()) {

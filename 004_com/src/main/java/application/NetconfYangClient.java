@@ -598,7 +598,7 @@ public class NetconfYangClient implements NetconfMoHandler {
      * @param result the reply received from action request
      */
     @SuppressWarnings("squid:S106")
-    public void evauluateActionReply(NetconfActionReply result) {
+    public void evaluateActionReply(NetconfActionReply result) {
         if (result.hasOk()) {
             System.out.println("OK");
         } else if (result.getActionOutput().isPresent()) {
@@ -858,7 +858,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             Containment c = generations.get(nGen);
             path += "/" + c.getName();
             types.add(c.getName());
-            Map<String, List<String>> conetntMatchNode = c.getContentMatchNodes();
+            Map<String, List<String>> contentMatchNodes = c.getContentMatchNodes();
             List<String> keys = model.getKeys(types.toArray(new String[0]));
             Collections.sort(keys);
 
@@ -866,14 +866,14 @@ public class NetconfYangClient implements NetconfMoHandler {
             if (keys.isEmpty()) {
                 ldnBuilder.append("1");
             } else {
-                if (conetntMatchNode.get(keys.get(0)) != null) {
-                    String modifiedString = replaceSpecialCharacters(conetntMatchNode.get(keys.get(0)).get(0));
+                if (contentMatchNodes.get(keys.get(0)) != null) {
+                    String modifiedString = replaceSpecialCharacters(contentMatchNodes.get(keys.get(0)).get(0));
                     ldnBuilder.append(modifiedString);
                 }
 
                 for (int i = 1; i < keys.size(); i++) {
-                    if (conetntMatchNode.get(keys.get(i)) != null) {
-                        String modifiedString = replaceSpecialCharacters(conetntMatchNode.get(keys.get(i)).get(0));
+                    if (contentMatchNodes.get(keys.get(i)) != null) {
+                        String modifiedString = replaceSpecialCharacters(contentMatchNodes.get(keys.get(i)).get(0));
                         ldnBuilder.append("@%").append(modifiedString);
                     } else {
                         ldnBuilder.append("@%");

@@ -9,7 +9,7 @@ import se.elnolia.jcat.msrbs.library.netconf.impl.NetconfException;
  */
 class NetconfDeleteMoRecursivelyTask extends NetconfDeleteMoTask {
 
-    private final List<String> localDistiguishedNames;
+    private final List<String> localDistinguishedNames;
 
     /**
      * @param messageIfErrorOccurs
@@ -22,7 +22,7 @@ class NetconfDeleteMoRecursivelyTask extends NetconfDeleteMoTask {
         // No single name is passed to the parent, so the inherited encodeRequest() and deleteMo()
         // must not be used here; this class goes through the per-name overloads.
         super(messageIfErrorOccurs, netconfEncoder, netconfClient, null);
-        localDistiguishedNames = localDistinguishedNames;
+        this.localDistinguishedNames = localDistinguishedNames;
 
     }
 
@@ -30,9 +30,9 @@ class NetconfDeleteMoRecursivelyTask extends NetconfDeleteMoTask {
     Void execute() throws Exception {
         // Deletes from the last name to the first, so children listed after their parents are
         // removed first. An empty list does nothing.
-        for (int i = localDistiguishedNames.size() - 1; i >= 0; i--) {
+        for (int i = localDistinguishedNames.size() - 1; i >= 0; i--) {
             // Stops at the first failed delete; names earlier in the list are not deleted.
-            deleteMo(localDistiguishedNames.get(i));
+            deleteMo(localDistinguishedNames.get(i));
         }
         return null;
     }

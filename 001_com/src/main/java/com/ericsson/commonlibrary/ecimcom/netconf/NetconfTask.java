@@ -43,9 +43,9 @@ abstract class NetconfTask<T> extends MDCCallable<T> {
 
 	abstract T execute() throws Exception;
 
-	protected void verifyResult(boolean result, String errorMesssage) {
+	protected void verifyResult(boolean result, String errorMessage) {
 		if (!result) {
-			throw new OperationFailedException(errorMesssage);
+			throw new OperationFailedException(errorMessage);
 		}
 	}
 

@@ -388,7 +388,7 @@ public final class DistinguishedNameUtils { // NOPMD Suppressed UncommentedEmpty
 
 		// if likewise case (both LDN & regex either having managed element or not)
 		// then it should be available to match the LDN without changing the LDN regex as it is
-		if (matchWithOrignalManagedElementId(ldn, ldnRegex)) {
+		if (matchWithOriginalManagedElementId(ldn, ldnRegex)) {
 			return true;
 		}
 
@@ -428,7 +428,7 @@ public final class DistinguishedNameUtils { // NOPMD Suppressed UncommentedEmpty
 		return ldn.matches(finalLdnRegex);
 	}
 
-	private static boolean matchWithOrignalManagedElementId(final String ldn, final String ldnRegex) {
+	private static boolean matchWithOriginalManagedElementId(final String ldn, final String ldnRegex) {
 		// The regex may match anywhere before its end; the trailing "[^,]*" lets the last instance
 		// value run on but not cross into another RDN.
 		return ldn.matches(".*" + ldnRegex + "[^,]*");

@@ -30,12 +30,12 @@ class NetconfMessageReaderImpl implements NetconfMessageReader {
    *
    * @param inputStream
    *          InputStream
-   * @param abtractTransport
+   * @param abstractTransport
    *          AbstractTransport
    */
-  NetconfMessageReaderImpl(final InputStream inputStream, final AbstractTransport abtractTransport) {
-    this.abstractTransport = abtractTransport;
-    this.reader = new NetconfMessageReaderTask(inputStream, abtractTransport.messageQueue, abtractTransport.getAsyncEventBus());
+  NetconfMessageReaderImpl(final InputStream inputStream, final AbstractTransport abstractTransport) {
+    this.abstractTransport = abstractTransport;
+    this.reader = new NetconfMessageReaderTask(inputStream, abstractTransport.messageQueue, abstractTransport.getAsyncEventBus());
   }
 
   @VisibleForTesting

@@ -1154,8 +1154,8 @@ public class AutoCommitConnectNetconfClient implements NetconfManagedObjectHandl
             // When the message is empty, toString() has no colon, and element 0 is the whole
             // string, which is still the class name.
             final String exceptionName = rootCause.toString().split(":")[0];
-            final String[] expetionsSubStrings = { "Timeout", "IO", "Socket", "Connect", "Session" };
-            for (final String substring : expetionsSubStrings) {
+            final String[] exceptionSubStrings = { "Timeout", "IO", "Socket", "Connect", "Session" };
+            for (final String substring : exceptionSubStrings) {
                 if (exceptionName.contains(substring)) {
                     return true;
                 }

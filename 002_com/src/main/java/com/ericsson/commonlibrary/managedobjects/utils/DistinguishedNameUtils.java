@@ -338,7 +338,7 @@ public final class DistinguishedNameUtils {
 
         // Tries the pattern as given first, and only builds ManagedElement-anchored variants when
         // that fails.
-        if (matchWithOrignalManagedElementId(ldn, ldnRegex)) {
+        if (matchWithOriginalManagedElementId(ldn, ldnRegex)) {
             return true;
         }
 
@@ -360,7 +360,7 @@ public final class DistinguishedNameUtils {
         return ldn.matches(finalLdnRegex);
     }
 
-    private static boolean matchWithOrignalManagedElementId(final String ldn, final String ldnRegex) {
+    private static boolean matchWithOriginalManagedElementId(final String ldn, final String ldnRegex) {
         // String.matches must cover the whole LDN, so ".*" lets the pattern start anywhere and
         // "[^,]*" lets the final value run to the end without crossing a comma.
         return ldn.matches(".*" + ldnRegex + "[^,]*");

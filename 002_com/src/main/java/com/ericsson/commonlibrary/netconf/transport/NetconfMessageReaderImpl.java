@@ -35,13 +35,13 @@ class NetconfMessageReaderImpl implements NetconfMessageReader {
   private AbstractTransport abstractTransport = null;
   private Thread exceptionThread;
 
-  NetconfMessageReaderImpl(InputStream inputStream, AbstractTransport abtractTransport) {
+  NetconfMessageReaderImpl(InputStream inputStream, AbstractTransport abstractTransport) {
     executorService = ThreadUtil.getNamedDeamonSingleThreadExecutorService(NetconfMessageReaderTask.class);
     exceptionThread = null;
-    this.abstractTransport = abtractTransport;
+    this.abstractTransport = abstractTransport;
 
-    reader = new NetconfMessageReaderTask(inputStream, abtractTransport.messageQueue,
-        abtractTransport.getAsyncEventBus());
+    reader = new NetconfMessageReaderTask(inputStream, abstractTransport.messageQueue,
+        abstractTransport.getAsyncEventBus());
   }
 
   @VisibleForTesting
