@@ -537,7 +537,7 @@ public class NetconfYangClient implements NetconfMoHandler {
     private void appendKeys(SubtreeBuilder<GetSubtree> getSubtree, String path, String[] parts, List<String> keys) {
         Collections.sort(keys);
         String content = restoreSpecialCharacters(parts[1]);
-        String[] keyVal = content.split("@%");
+        String[] keyVal = content.split(Constants.KEYSPLIT);
         for (int i = 0; i < keys.size(); i++) {
             if (keyVal.length > i && keyVal[i].length() > 0) {
                 getSubtree.appendContent(keys.get(i) + "=" + keyVal[i]);
@@ -547,9 +547,9 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private String restoreSpecialCharacters(final String s) {
         String localString = s;
-        localString = localString.replace("@-", "=");
-        localString = localString.replace("@.", ",");
-        localString = localString.replace("@_", " ");
+        localString = localString.replace(Constants.EQUALSSPLIT, "=");
+        localString = localString.replace(Constants.COMMASPLIT, ",");
+        localString = localString.replace(Constants.SPACESPLIT, " ");
 
         return localString;
     }
@@ -825,9 +825,9 @@ public class NetconfYangClient implements NetconfMoHandler {
 
                 for (int i = 1; i < keys.size(); i++) {
                     if (mo.getAttribute(keys.get(i)) != null) {
-                        id += "@%" + replaceSpecialCharacters(mo.getAttribute(keys.get(i)).getValue());
+                        id += Constants.KEYSPLIT + replaceSpecialCharacters(mo.getAttribute(keys.get(i)).getValue());
                     } else {
-                        id += "@%";
+                        id += Constants.KEYSPLIT;
                     }
                 }
                 mo.addAttribute(new ManagedObjectValueAttribute("id", id));
@@ -874,9 +874,9 @@ public class NetconfYangClient implements NetconfMoHandler {
                 for (int i = 1; i < keys.size(); i++) {
                     if (contentMatchNodes.get(keys.get(i)) != null) {
                         String modifiedString = replaceSpecialCharacters(contentMatchNodes.get(keys.get(i)).get(0));
-                        ldnBuilder.append("@%").append(modifiedString);
+                        ldnBuilder.append(Constants.KEYSPLIT).append(modifiedString);
                     } else {
-                        ldnBuilder.append("@%");
+                        ldnBuilder.append(Constants.KEYSPLIT);
                     }
                 }
             }
@@ -892,11 +892,11 @@ public class NetconfYangClient implements NetconfMoHandler {
         StringBuilder builder = new StringBuilder(s.length());
         for (int i = 0; i < s.length(); i++) {
             if (s.charAt(i) == '=') {
-                builder.append("@-");
+                builder.append(Constants.EQUALSSPLIT);
             } else if (s.charAt(i) == ',') {
-                builder.append("@.");
+                builder.append(Constants.COMMASPLIT);
             } else if (s.charAt(i) == ' ') {
-                builder.append("@_");
+                builder.append(Constants.SPACESPLIT);
             } else {
                 builder.append(s.charAt(i));
             }
@@ -1451,7 +1451,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
-            String[] keyvals = modifiedName.split("@%");
+            String[] keyvals = modifiedName.split(Constants.KEYSPLIT);
             for (int i = 0; i < keys.size(); i++) {
                 if (keyvals.length > i && keyvals[i].length() > 0) {
                     keyData.put(keys.get(i), keyvals[i]);
@@ -1687,7 +1687,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
-            String[] keyvals = modifiedName.split("@%");
+            String[] keyvals = modifiedName.split(Constants.KEYSPLIT);
             for (int i = 0; i < keys.size(); i++) {
                 if (keyvals.length > i && keyvals[i].length() > 0) {
                     Element e = new Element(keys.get(i), model.getNamespace(path + "/" + keys.get(i)));

@@ -88,7 +88,7 @@ public class SubtreeFragment {
         String modifiedValue = restoreSpecialCharacters(rdnParts[1]);
         // Several key values are joined with "@%" in one RDN value and must match the sorted key
         // values in the same order.
-        List<String> valueList = Arrays.asList(modifiedValue.split("@%"));
+        List<String> valueList = Arrays.asList(modifiedValue.split(Constants.KEYSPLIT));
         Optional<SubtreeFragment> youngestChild = Optional.empty();
         // A fragment without keys matches any value, as long as the containment name is equal.
         if ((builder.getContainment().getName().equals(rdnParts[0])
@@ -141,9 +141,9 @@ public class SubtreeFragment {
 
     private String restoreSpecialCharacters(String s) {
         String localString = s;
-        localString = localString.replace("@-", "=");
-        localString = localString.replace("@.", ",");
-        localString = localString.replace("@_", " ");
+        localString = localString.replace(Constants.EQUALSSPLIT, "=");
+        localString = localString.replace(Constants.COMMASPLIT, ",");
+        localString = localString.replace(Constants.SPACESPLIT, " ");
         return localString;
     }
 
