@@ -17,7 +17,6 @@ import com.ericsson.commonlibrary.netconf.rpc.NetconfRpc;
 import com.ericsson.commonlibrary.netconf.rpc.RpcReply;
 import com.ericsson.commonlibrary.netconf.transport.ConnectionEventListener;
 import com.ericsson.commonlibrary.netconf.types.WithDefaultsType;
-import com.ericsson.commonlibrary.yang.ActionOutput;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,7 +226,7 @@ public class NetconfOru implements Netconf11 {
         // Assumes the action reply carries an output. If the Optional is empty, get() throws
         // NoSuchElementException. A null "data" value makes the replaceAll below throw
         // NullPointerException.
-        String data = ((ActionOutput) replyWrapper.yangReply().getActionOutput().get()).getValue("data");
+        String data = replyWrapper.yangReply().getActionOutput().get().getValue("data");
         // Wrap the schema text in CDATA so it survives being embedded in the rpc-reply
         data = data
         .replaceFirst("<data xmlns=[^>]*>|<data>", "<data><![CDATA[")
@@ -235,9 +234,8 @@ public class NetconfOru implements Netconf11 {
         // The message-id is always "1" because no real NETCONF rpc is matched to this reply. The
         // data string is pasted in raw, so it must already be well-formed XML, or newRpcReply
         // fails to parse it.
-        RpcReply reply = NetconfRpc
+        return NetconfRpc
                 .newRpcReply("<rpc-reply message-id=\"1\" xmlns=\"" + NETCONF_BASE_1_0 + "\">" + data + "</rpc-reply>");
-        return reply;
     }
 
     @Override
@@ -338,10 +336,9 @@ public class NetconfOru implements Netconf11 {
     		ActionReplyWrapper replyWrapper = client.performAction(oradioLdn, "get-command");
     		// Same Optional and null assumptions as getSchema. The data here is embedded as XML
     		// without CDATA wrapping, so it must be a valid XML fragment.
-    		String data = ((ActionOutput) replyWrapper.yangReply().getActionOutput().get()).getValue("data");
-    		RpcReply reply = NetconfRpc
+    		String data = replyWrapper.yangReply().getActionOutput().get().getValue("data");
+    		return NetconfRpc
                     .newRpcReply("<rpc-reply message-id=\"1\" xmlns=\"" + NETCONF_BASE_1_0 + "\">" + data + "</rpc-reply>");
-    		return reply;
     	}
         return get(Arrays.asList(dataConfig), filterType);
     }
@@ -354,10 +351,9 @@ public class NetconfOru implements Netconf11 {
         ManagedObjectStructAttribute struct = new ManagedObjectStructAttribute("get-command");
         struct.addMember(new ManagedObjectValueAttribute("filter", filter.toString()));
         ActionReplyWrapper replyWrapper = client.performAction(oradioLdn, "get-command", struct);
-        String data = ((ActionOutput) replyWrapper.yangReply().getActionOutput().get()).getValue("data");
-        RpcReply reply = NetconfRpc
+        String data = replyWrapper.yangReply().getActionOutput().get().getValue("data");
+        return NetconfRpc
                 .newRpcReply("<rpc-reply message-id=\"1\" xmlns=\"" + NETCONF_BASE_1_0 + "\">" + data + "</rpc-reply>");
-        return reply;
     }
 
     @Override
@@ -385,10 +381,9 @@ public class NetconfOru implements Netconf11 {
         ManagedObjectStructAttribute struct = new ManagedObjectStructAttribute("get-command");
         struct.addMember(new ManagedObjectValueAttribute("filter", filter.toString()));
         ActionReplyWrapper replyWrapper = client.performAction(oradioLdn, "get-command", struct);
-        String data = ((ActionOutput) replyWrapper.yangReply().getActionOutput().get()).getValue("data");
-        RpcReply reply = NetconfRpc
+        String data = replyWrapper.yangReply().getActionOutput().get().getValue("data");
+        return NetconfRpc
                 .newRpcReply("<rpc-reply message-id=\"1\" xmlns=\"" + NETCONF_BASE_1_0 + "\">" + data + "</rpc-reply>");
-        return reply;
     }
 
     /**
@@ -401,11 +396,8 @@ public class NetconfOru implements Netconf11 {
 
         XmlObject message = new MessageBuilder().setOperation(OperationType.GET).setDataList(xmlObjects).setFilterType(filterType).build();
 
-        // The rpc element is looked up with an inline copy of the base 1.0 namespace, while the
-        // get element uses the constant. Both must stay the same value.
-        XmlObject filter = message.selectChildren((new QName("urn:ietf:params:xml:ns:netconf:base:1.0", "rpc")))[0]
+        return message.selectChildren(new QName(NETCONF_BASE_1_0, "rpc"))[0]
                 .selectChildren(NETCONF_BASE_1_0, "get")[0];
-        return filter;
     }
 
     /**
@@ -414,9 +406,8 @@ public class NetconfOru implements Netconf11 {
     private XmlObject buildFilter(List<XmlObject> dataConfigs, FilterType.Enum filterType) throws ParseException {
         XmlObject message = new MessageBuilder().setOperation(OperationType.GET).setDataList(dataConfigs).setFilterType(filterType).build();
 
-        XmlObject filter = message.selectChildren((new QName("urn:ietf:params:xml:ns:netconf:base:1.0", "rpc")))[0]
+        return message.selectChildren(new QName(NETCONF_BASE_1_0, "rpc"))[0]
                 .selectChildren(NETCONF_BASE_1_0, "get")[0];
-        return filter;
     }
 
     /**
