@@ -145,7 +145,7 @@ public class ClientManager {
     public NetconfSingleHostClient getClient(boolean autoConnect){
         NetconfSingleHostClient client = this.mainClient;
         if (client == null){
-            throw new IllegalStateException(String.format("No client is created."));
+            throw new IllegalStateException("No client is created.");
         }
         if (autoConnect && !client.isConnected()){
             client.connect();
@@ -176,7 +176,7 @@ public class ClientManager {
         // and leaves the current client unchanged.
         NetconfSingleHostClient client = this.netconfSingleHostClients.get(ip);
         if (client == null) {
-            throw new IllegalStateException(String.format("Client is not created."));
+            throw new IllegalStateException("Client is not created.");
         }
         this.mainClient = client;
     }

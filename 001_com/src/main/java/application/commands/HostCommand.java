@@ -30,7 +30,7 @@ public class HostCommand extends AbstractCommand {
         if (args.isEmpty()) {
             String host = manager.getCurrentHost();
             if (Strings.isNullOrEmpty(host)) {
-                throw new IllegalStateException(String.format("No client is created."));
+                throw new IllegalStateException("No client is created.");
             }
             log.info(host);
             System.out.println(host);

@@ -182,7 +182,7 @@ public class EditConfigOperation implements RequestOperation {
         // A separate cursor pass is made per attribute name. foundNames is padded so that it stays
         // index-aligned with found, for example two inserts and one value give [insert, insert,
         // value].
-        final XmlObject newXmlObject = (XmlObject) editConfigDocument;
+        final XmlObject newXmlObject = editConfigDocument;
 
         final List<XmlCursor> found = new ArrayList<>();
         // attribute name belonging to each found cursor
@@ -217,7 +217,7 @@ public class EditConfigOperation implements RequestOperation {
         final String operationAttribute = "operation";
         final String nsUri = getDefaultNamespace();
         // get a XmlCursor on the document element
-        final XmlObject newXmlObject = (XmlObject) editConfigDocument;
+        final XmlObject newXmlObject = editConfigDocument;
         final XmlCursor cursor = newXmlObject.newCursor();
         // begin searching from the cursor position
         cursor.toFirstChild();
