@@ -631,10 +631,10 @@ public class NetconfSingleHostClient {
     }
 
     private static void addMo(final String ldn, final List<ManagedObject> oruMos) {
-        ManagedObject oraRemote = new ManagedObject(ldn);
-        oruMos.add(oraRemote);
+        ManagedObject mo = new ManagedObject(ldn);
+        oruMos.add(mo);
         // The id is the text after the last '='. For example, "ora-remote=1,o-radio=7" gives "7".
-        oraRemote.addAttribute(new ManagedObjectValueAttribute("id", ldn.substring(ldn.lastIndexOf('=') + 1)));
+        mo.addAttribute(new ManagedObjectValueAttribute("id", ldn.substring(ldn.lastIndexOf('=') + 1)));
     }
 
     private void getOruManagedObjectTrees(List<ManagedObject> oruMos, List<String> ldns) {

@@ -50,12 +50,11 @@ public class ActionCommand extends AbstractCommand {
         manager.getClient().performAction(ldn, action);
       } else {
         ManagedObjectStructAttribute actionStruct = new ManagedObjectStructAttribute(action);
-        ManagedObjectAttribute test = null;
 
         for (Map.Entry<String, String> opt : opts.entrySet()) {
           // The return value is not used, because each option is added straight into actionStruct
           // as a member.
-          test = internalParse(opt.getKey(), opt.getValue(), actionStruct, Type.STRUCT);
+          internalParse(opt.getKey(), opt.getValue(), actionStruct, Type.STRUCT);
         }
 
         manager.getClient().performAction(ldn, action, actionStruct);

@@ -46,8 +46,8 @@ public class ShowCommand extends AbstractCommand {
         if (args.size() > 1) {
             this.printSyntax();
         } else if (args.isEmpty() && subOpts.isEmpty() && opts.isEmpty()) {
-            List<String> tmp = Arrays.asList("ManagedElement");
-            nc.getManagedObjectByMoType("", tmp, new ArrayList<String>());
+            List<String> moTypes = Arrays.asList("ManagedElement");
+            nc.getManagedObjectByMoType("", moTypes, new ArrayList<String>());
         } else {
             if (opts.get("verbose") != null) {
                 nc.setVerbosity(true);
@@ -57,7 +57,7 @@ public class ShowCommand extends AbstractCommand {
 
             // Recursion is on either through the "recursive" option or when the single argument is
             // "all".
-            boolean r = ((opts.get("recursive") != null) || (!args.isEmpty() && "all".equals(args
+            boolean recursive = ((opts.get("recursive") != null) || (!args.isEmpty() && "all".equals(args
                     .get(0))));
             String moc = "";
             String property = null;
@@ -77,25 +77,25 @@ public class ShowCommand extends AbstractCommand {
 
             try {
                 // A single argument with no moc and no recursion reads just that one object.
-                if ((args.size() == 1) && moc.isEmpty() && !r) {
+                if ((args.size() == 1) && moc.isEmpty() && !recursive) {
                     nc.getManagedObject(args.get(0));
                 } else if (!moc.isEmpty() && !moc.contains(";")) {
                     String arg = args.isEmpty() ? "" : args.get(0);
-                    List<String> tmp = Arrays.asList(moc.split(","));
+                    List<String> moTypes = Arrays.asList(moc.split(","));
                     // Several comma-separated types need recursion, so "A,B" without -r only
                     // prints an error.
-                    if ((tmp.size() <= 1) || r) {
+                    if ((moTypes.size() <= 1) || recursive) {
                         // null, an empty list and a split list are passed on as three different
                         // requests.
                         if (property == null) {
-                            nc.getManagedObjectByMoType(arg, tmp, null);
+                            nc.getManagedObjectByMoType(arg, moTypes, null);
                         } else if (property.isEmpty()) {
-                            nc.getManagedObjectByMoType(arg, tmp,
+                            nc.getManagedObjectByMoType(arg, moTypes,
                                     new ArrayList<String>());
                         } else {
                             List<String> attr = Arrays.asList(property
                                     .split(","));
-                            nc.getManagedObjectByMoType(arg, tmp, attr);
+                            nc.getManagedObjectByMoType(arg, moTypes, attr);
                         }
                     } else {
                         log.info("Error: -r needs to be used for recursive search.");
@@ -104,8 +104,8 @@ public class ShowCommand extends AbstractCommand {
                     }
                 } else if (moc.contains(";")) {
                     String arg = args.isEmpty() ? "" : args.get(0);
-                    List<String> tmp = Arrays.asList(moc.split(";"));
-                    for (String mc : tmp) {
+                    List<String> moTypeGroups = Arrays.asList(moc.split(";"));
+                    for (String mc : moTypeGroups) {
                         List<String> mocs = Arrays.asList(mc.split(","));
                         if (property == null) {
                             nc.getManagedObjectByMoTypeNoCommit(arg, mocs, null);
@@ -120,7 +120,7 @@ public class ShowCommand extends AbstractCommand {
                     }
                     nc.commitGetManagedObjectsByTypes();
                 } else {
-                    if (r) {
+                    if (recursive) {
                         // No argument or "all" maps to the empty root "".
                         if (args.isEmpty() || "all".equals(args.get(0))) {
                             nc.getSubTree("");
