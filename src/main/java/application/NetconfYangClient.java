@@ -846,7 +846,6 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private PathLdnPair getLdn(List<Containment> generations) {
         int nGen = generations.size();
-        int pos = 0;
 
         StringBuilder ldnBuilder = new StringBuilder();
 

@@ -1,7 +1,6 @@
 package application;
 
 import java.io.File;
-import java.util.Date;
 
 /**
  * Holds the defaults that Properties overrides from system properties. Fields are package-private
@@ -40,7 +39,6 @@ public class PropertyBuilder {
   boolean enableOru = false;
 
   public PropertyBuilder() {
-    Date date = new Date();
   }
 
   public void setCliPrompt(String prompt) {

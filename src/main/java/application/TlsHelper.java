@@ -54,7 +54,6 @@ public class TlsHelper {
         + System.currentTimeMillis() + ".jks");
     KeyStore keyStore = getKeystore(data.getInternalKeyStore(), NetconfSingleHostClient.KeyStoreType.JKS);
     KeyStore trustStore = getKeystore(data.getInternalTrustStore(), NetconfSingleHostClient.KeyStoreType.JKS);
-    PemHolder keyPair = null;
     try {
 
       if (data.getCertFormat() == NetconfSingleHostClient.CertificateFormat.PKCS12) {
