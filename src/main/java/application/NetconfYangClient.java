@@ -150,12 +150,12 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
         clientData.setHiddenModelsPath(opts.getHiddenModels());
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
         if (hiddenModules.size() > 0) {
-            handler = NetconfYangHandlerRouterFactory.createSshSessionNetconf11(netconfClientBuilder,
+            handler = NetconfYangHandlerRouterFactory.createSshSessionNetconf11(configuration,
                     hiddenModules);
         } else {
-            handler = createNetconfYangHandler(netconfClientBuilder);
+            handler = createNetconfYangHandler(configuration);
         }
         if (handler != null) {
             model = handler.getModel();
@@ -165,11 +165,11 @@ public class NetconfYangClient implements NetconfMoHandler {
         }
     }
 
-    public NetconfYangHandler createNetconfYangHandler(NetconfYangHandlerConfiguration netconfClientBuilder) {
-        Netconf11 netconfWithSsh = getNetconfWithSsh(netconfClientBuilder);
+    public NetconfYangHandler createNetconfYangHandler(NetconfYangHandlerConfiguration configuration) {
+        Netconf11 netconfWithSsh = getNetconfWithSsh(configuration);
         // Latch onto this long enough to read all authentication banners
         collectSshAuthenticationBanners(netconfWithSsh);
-        handler = NetconfYangHandlerFactory.createNetconfYangHandler(netconfClientBuilder, netconfWithSsh);
+        handler = NetconfYangHandlerFactory.createNetconfYangHandler(configuration, netconfWithSsh);
         return handler;
     }
 
@@ -221,8 +221,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
         clientData.setHiddenModelsPath(opts.getHiddenModels());
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
         if (handler != null) {
             model = handler.getModel();
             modelWrapper = new YangModelImpl(model);
@@ -252,8 +252,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setCertFormat(format);
         clientData.setModelPath(Properties.getModelPath());
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
         loadModel();
     }
 
@@ -265,8 +265,8 @@ public class NetconfYangClient implements NetconfMoHandler {
     NetconfYangClient(final ClientData data) {
         buildExceptionList();
         clientData = data;
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(configuration);
         loadModel();
     }
 

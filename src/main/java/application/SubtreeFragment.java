@@ -61,13 +61,13 @@ public class SubtreeFragment {
      * Gets depth of this fragment, counting from the root as 1
      */
     public int getDepth() {
-        int size = 1;
+        int depth = 1;
         SubtreeFragment current = this;
         while (current.parent != null) {
-            size++;
+            depth++;
             current = current.parent;
         }
-        return size;
+        return depth;
     }
 
     /**
@@ -89,12 +89,12 @@ public class SubtreeFragment {
         // Several key values are joined with "@%" in one RDN value and must match the sorted key
         // values in the same order.
         List<String> valueList = Arrays.asList(modifiedValue.split(Constants.KEYSPLIT));
-        Optional<SubtreeFragment> youngestChild = Optional.empty();
+        Optional<SubtreeFragment> match = Optional.empty();
         // A fragment without keys matches any value, as long as the containment name is equal.
         if ((builder.getContainment().getName().equals(rdnParts[0])
                 && (keys.isEmpty() || new ArrayList<>(keys.values()).equals(valueList)))) {
             if (rdns.length == 1) {
-                youngestChild = Optional.of(this);
+                match = Optional.of(this);
             } else {
                 for (SubtreeFragment child : children) {
                     // The first RDN and the comma after it are stripped before searching the
@@ -106,7 +106,7 @@ public class SubtreeFragment {
                 }
             }
         }
-        return youngestChild;
+        return match;
     }
 
     /**

@@ -151,12 +151,12 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
         clientData.setHiddenModelsPath(opts.getHiddenModels());
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
         // When any module is hidden, the router handler is used and SSH banners are not collected.
         if (hiddenModules.size() > 0) {
-            handler = NetconfYangHandlerRouterFactory.createSshSessionNetconf11(netconfClientBuilder, hiddenModules);
+            handler = NetconfYangHandlerRouterFactory.createSshSessionNetconf11(configuration, hiddenModules);
         } else {
-            handler = createNetconfYangHandler(netconfClientBuilder);
+            handler = createNetconfYangHandler(configuration);
         }
 
         if (handler != null) {
@@ -168,10 +168,10 @@ public class NetconfYangClient implements NetconfMoHandler {
     }
 
     public NetconfYangHandler createNetconfYangHandler(
-            final NetconfYangHandlerConfiguration netconfClientBuilder) {
-        Netconf11 netconfWithSsh = getNetconfWithSsh(netconfClientBuilder);
+            final NetconfYangHandlerConfiguration configuration) {
+        Netconf11 netconfWithSsh = getNetconfWithSsh(configuration);
         collectSshAuthenticationBanners(netconfWithSsh);
-        handler = NetconfYangHandlerFactory.createNetconfYangHandler(netconfClientBuilder, netconfWithSsh);
+        handler = NetconfYangHandlerFactory.createNetconfYangHandler(configuration, netconfWithSsh);
         return handler;
     }
 
@@ -219,9 +219,9 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
         clientData.setHiddenModelsPath(opts.getHiddenModels());
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
 
-        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
 
         if (handler != null) {
             model = handler.getModel();
@@ -245,8 +245,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setModelPath(Properties.getModelPath());
 
 
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        handler = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
         loadModel();
     }
 
@@ -256,8 +256,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         buildExceptionList();
 
         clientData = data;
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        handler = NetconfYangHandlerFactory.createSshSessionNetconf11(configuration);
         loadModel();
     }
 

@@ -91,8 +91,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setUser(user);
         clientData.setPassword(passwd);
         clientData.setProtocol(SecureTransportProtocol.SSH);
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        client = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        client = NetconfYangHandlerFactory.createSshSessionNetconf11(configuration);
         if (isConnected()) {
             model = client.getModel();
             modelWrapper = new YangModelImpl(model);
@@ -117,8 +117,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setPemFile(cert);
         clientData.setCertFormat(format);
         clientData.setTrustedCertPath(trustedCert);
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        client = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        client = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
         if (isConnected()) {
             model = client.getModel();
             modelWrapper = new YangModelImpl(model);
@@ -138,8 +138,8 @@ public class NetconfYangClient implements NetconfMoHandler {
         clientData.setProtocol(SecureTransportProtocol.TLS);
         clientData.setKeystore(pkcs12);
         clientData.setCertFormat(format);
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        client = NetconfYangHandlerFactory.createTlsSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        client = NetconfYangHandlerFactory.createTlsSessionNetconf11(configuration);
         loadModel();
     }
 
@@ -148,8 +148,8 @@ public class NetconfYangClient implements NetconfMoHandler {
      */
     NetconfYangClient(final ClientData data) {
         clientData = data;
-        NetconfYangHandlerConfiguration netconfClientBuilder = buildNetconfConfiguration(clientData);
-        client = NetconfYangHandlerFactory.createSshSessionNetconf11(netconfClientBuilder);
+        NetconfYangHandlerConfiguration configuration = buildNetconfConfiguration(clientData);
+        client = NetconfYangHandlerFactory.createSshSessionNetconf11(configuration);
         loadModel();
     }
 
