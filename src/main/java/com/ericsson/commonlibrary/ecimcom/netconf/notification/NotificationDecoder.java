@@ -44,9 +44,9 @@ public class NotificationDecoder {
                                 // Without "attr" children, the MoCreated reports
                                 // containsAttribute() false.
                                 if (attrs.isEmpty()) {
-                                    return moCreatedAlt1(eventTime, event);
+                                    return moCreatedWithoutAttributes(eventTime, event);
                                 } else {
-                                    return moCreatedAlt2(eventTime, event, attrs);
+                                    return moCreatedWithAttributes(eventTime, event, attrs);
                                 }
                             case "objectDeleted":
                                 return moDeleted(eventTime, event);
@@ -85,11 +85,9 @@ public class NotificationDecoder {
      */
     private static ManagedObjectStructAttribute createStruct(final String name, final Element element) {
         final ManagedObjectStructAttribute struct = new ManagedObjectStructAttribute(name);
-        for (final Object elem : element.getChildren()) {
-            final Element e = (Element) elem;
+        for (final Element e : element.getChildren()) {
             final String attrName = getAttrValue(e, "name");
-            for (final Object v : e.getChildren()) {
-                final Element value = (Element) v;
+            for (final Element value : e.getChildren()) {
                 final ManagedObjectAttribute member = new ManagedObjectValueAttribute(attrName, value.getText());
                 struct.addMember(member);
             }
@@ -137,8 +135,7 @@ public class NotificationDecoder {
         final List<ManagedObjectAttribute> values = new ArrayList<>();
 
         final ManagedObjectSequenceAttribute sequence = new ManagedObjectSequenceAttribute(attributeName);
-        for (final Object value : attribute.getChildren()) {
-            final Element val = (Element) value;
+        for (final Element val : attribute.getChildren()) {
             if (isStruct(val)) {
                 final ManagedObjectStructAttribute struct = createStruct(attributeName, val);
                 sequence.addAttribute(struct);
@@ -151,16 +148,15 @@ public class NotificationDecoder {
         return new AttributeValueChanged(eventTime, getAttrValue(event, "dn"), EventType.ATTRIBUTE_VALUE_CHANGED, values);
     }
 
-    private static MoCreated moCreatedAlt1(final String eventTime, final Element event) {
+    private static MoCreated moCreatedWithoutAttributes(final String eventTime, final Element event) {
         return new MoCreated(eventTime, getAttrValue(event, "dn"), EventType.MANAGED_OBJECT_CREATED);
     }
 
-    private static MoCreated moCreatedAlt2(final String eventTime, final Element event, final List<Element> attrs) {
+    private static MoCreated moCreatedWithAttributes(final String eventTime, final Element event, final List<Element> attrs) {
         final List<ManagedObjectAttribute> attributeAndValues = new ArrayList<>();
         for (final Element attr : attrs) {
             final String attrName = getAttrValue(attr, "name");
-            for (final Object value : attr.getChildren()) {
-                final Element val = (Element) value;
+            for (final Element val : attr.getChildren()) {
                 // Empty text becomes an attribute without a value, the same as an unset one.
                 if (!val.getText().isEmpty()) {
                     final ManagedObjectAttribute a = new ManagedObjectValueAttribute(attrName, val.getText());
@@ -179,8 +175,8 @@ public class NotificationDecoder {
     }
 
     private static boolean hasAttr(final Element event) {
-        for (final Object attr : event.getChildren()) {
-            if (((Element) attr).getName().equals("attr")) {
+        for (final Element attr : event.getChildren()) {
+            if (attr.getName().equals("attr")) {
                 return true;
             }
         }
@@ -192,9 +188,9 @@ public class NotificationDecoder {
      */
     private static Element getAttrElement(final Element event) {
         Element attribute = null;
-        for (final Object attr : event.getChildren()) {
-            if (((Element) attr).getName().equals("attr")) {
-                attribute = ((Element) attr);
+        for (final Element attr : event.getChildren()) {
+            if (attr.getName().equals("attr")) {
+                attribute = attr;
             }
         }
         return attribute;
@@ -204,8 +200,8 @@ public class NotificationDecoder {
      * A value counts as a struct when any of its children is named "elem".
      */
     private static boolean isStruct(final Element element) {
-        for (final Object attr : element.getChildren()) {
-            if (((Element) attr).getName().equals("elem")) {
+        for (final Element attr : element.getChildren()) {
+            if (attr.getName().equals("elem")) {
                 return true;
             }
         }
