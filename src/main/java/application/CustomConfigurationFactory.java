@@ -135,6 +135,6 @@ public class CustomConfigurationFactory extends ConfigurationFactory {
         debugLevel = Level.toLevel(Properties.getDebugLog(), debugLevel);
         netconfLevel = Level.toLevel(Properties.getNetconfLog(), netconfLevel);
         System.setProperty("netconf.logLevel", "100");
-        logDir = Properties.getlogDir();
+        logDir = Properties.getLogDir();
     }
 }

@@ -27,7 +27,7 @@ public class Properties {
     return propertyHolder.netconfLog;
   }
 
-  public static String getlogDir() {
+  public static String getLogDir() {
     return propertyHolder.logDir;
   }
 

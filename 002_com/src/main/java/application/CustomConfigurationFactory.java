@@ -135,6 +135,6 @@ public class CustomConfigurationFactory extends ConfigurationFactory {
         netconfLevel = Level.toLevel(Properties.getNetconfLog(), netconfLevel);
         System.setProperty("netconf.logLevel", "100");
         // Unlike the levels, there is no fallback here: the returned value replaces logDir as is.
-        logDir = Properties.getlogDir();
+        logDir = Properties.getLogDir();
     }
 }

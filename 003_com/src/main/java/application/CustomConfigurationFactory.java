@@ -102,7 +102,7 @@ public class CustomConfigurationFactory extends ConfigurationFactory {
         // Raises the transport library's own verbosity; whether the output is written still
         // depends on netconfLevel above.
         System.setProperty("netconf.logLevel", "100"); //enabling all netconf raw data log
-        logDir = Properties.getlogDir();
+        logDir = Properties.getLogDir();
     }
 
 }

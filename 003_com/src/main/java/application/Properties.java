@@ -44,7 +44,7 @@ public class Properties {
     public static String getNetconfLog() {
         return propertyHolder.netconfLog;
     }
-    public static String getlogDir() {
+    public static String getLogDir() {
         return propertyHolder.logDir;
     }
     public static String getPrePrompt() {

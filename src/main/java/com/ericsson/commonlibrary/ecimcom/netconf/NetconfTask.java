@@ -35,9 +35,9 @@ abstract class NetconfTask<T> extends MDCCallable<T> {
 		try {
 			return execute();
 		} catch (NetconfErrorException e) {
-			throw new NetconfProtocolException(messageIfErrorOccurs, e, NetconfTroubleshoooterUtils.identify(e));
+			throw new NetconfProtocolException(messageIfErrorOccurs, e, NetconfTroubleshooterUtils.identify(e));
 		} catch (Exception e) {
-			throw new OperationFailedException(messageIfErrorOccurs, e, NetconfTroubleshoooterUtils.identify(e));
+			throw new OperationFailedException(messageIfErrorOccurs, e, NetconfTroubleshooterUtils.identify(e));
 		}
 	}
 

@@ -27,7 +27,7 @@ final class OperationParamsFactory {
      *         - pass the filter string
      * @return - {@link GetOperationParams}
      */
-    static GetOperationParams getOperarationParamsWithOnlyFilter(final String filter) throws NetconfException {
+    static GetOperationParams getOperationParamsWithOnlyFilter(final String filter) throws NetconfException {
         final GetOperationParams getOperationParams;
         try {
             getOperationParams = new GetOperationParams.Builder(OperationType.GET)

@@ -250,8 +250,8 @@ public class EditConfigOperation implements RequestOperation {
     private static void checkAttribute(final XmlCursor cursor, final List<XmlCursor> found, final String attrName) {
         final String name = cursor.getName().getLocalPart();
         if (name.equals(attrName)) {
-            final XmlObject myco = cursor.getObject();
-            final XmlCursor newCursor = myco.newCursor();
+            final XmlObject attributeObject = cursor.getObject();
+            final XmlCursor newCursor = attributeObject.newCursor();
 
             found.add(newCursor);
 

@@ -520,7 +520,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                               </netconf-state>
                         """;
 
-                var reply = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(filter));
+                var reply = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(filter));
                 return netconfDecoder.getSchemaInstanceNames(reply);
             }
         };
@@ -1644,7 +1644,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                 // A node error is treated as "model cannot answer type queries" and gives an empty
                 // result; other exceptions still propagate.
                 try {
-                    response = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(request));
+                    response = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(request));
                 } catch (NetconfErrorException e) {
                     // if model does not support finding ldns it will not be possible to do MO types query. so no
                     // exception is thrown
@@ -1716,7 +1716,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                     String request = netconfEncoder.encodeGetManagedObjectChildrenByMoType(modifiedManagedObjectLdn,
                             type);
 
-                    String response = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(request));
+                    String response = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(request));
 
                     NetconfManagedObject parent = netconfDecoder.decodeReply(response, modifiedManagedObjectLdn);
 
@@ -2221,7 +2221,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                 LOGGER.trace("Request = {}", request);
                 LOGGER.trace("Reading managed object tree from the node...");
 
-                String response = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(request));
+                String response = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(request));
                 replyReceived = true;
 
                 return response;
@@ -2625,7 +2625,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                 if (searchStrategy.equals(SearchStrategy.USE_GET_STRATEGY)) {
                     response = getOrGetConfig(SOURCE, request);
                 } else {
-                    response = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(request));
+                    response = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(request));
                 }
 
                 replyReceived = true;
@@ -2733,7 +2733,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                     requestBuilder = buildRequestToGetRootMoYang();
                 }
                 final String response = netconf.get(OperationParamsFactory
-                        .getOperarationParamsWithOnlyFilter(requestBuilder.toString()));
+                        .getOperationParamsWithOnlyFilter(requestBuilder.toString()));
 
                 final NetconfManagedObject netconfRootMo = netconfDecoder.decodeRootMo(response);
                 final String ldn = netconfRootMo.getLocalDistinguishedName();
@@ -2797,7 +2797,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                     }
                 }
                 final String response = netconf.get(OperationParamsFactory
-                        .getOperarationParamsWithOnlyFilter(requestBuilder.toString()));
+                        .getOperationParamsWithOnlyFilter(requestBuilder.toString()));
 
                 final NetconfManagedObject netconfRootMo = netconfDecoder.decodeRootMo(response);
                 rootLdn = netconfRootMo.getLocalDistinguishedName();
@@ -3788,7 +3788,7 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
                         true);
                 final String response;
                 try {
-                    response = netconf.get(OperationParamsFactory.getOperarationParamsWithOnlyFilter(request));
+                    response = netconf.get(OperationParamsFactory.getOperationParamsWithOnlyFilter(request));
                 } catch (NetconfErrorException e) {
                     // If model does not support finding ldns, it will not be possible to do MO types query.
                     // Hence, no exception is thrown

@@ -19,9 +19,9 @@ import se.elnolia.jcat.msrbs.library.netconf.impl.NetconfErrorException;
  * 
  * 
  */
-class NetconfTroubleshoooterUtils {
+class NetconfTroubleshooterUtils {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(NetconfTroubleshoooterUtils.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(NetconfTroubleshooterUtils.class);
 	
 	private static final String NETCONF_TRANSACTION_ERROR = "NETCONF_TRANSACTION_ERROR";
 	private static final String MODEL_VALIDATION_ERROR ="MODEL_VALIDATION_ERROR";	
