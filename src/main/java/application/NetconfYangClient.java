@@ -429,11 +429,10 @@ public class NetconfYangClient implements NetconfMoHandler {
     }
 
     private static List<File> listFiles(final String dir) throws IOException {
-        List<File> files = Files.list(Paths.get(dir))
+        return Files.list(Paths.get(dir))
                 .filter(Files::isRegularFile)
                 .map(Path::toFile)
                 .collect(Collectors.toList());
-        return files;
     }
 
     /*
@@ -778,8 +777,7 @@ public class NetconfYangClient implements NetconfMoHandler {
      * @return a new ManagedObject
      */
     protected ManagedObject newManagedObject(String ldn) {
-        ManagedObject mo = new ManagedObject(ldn);
-        return mo;
+        return new ManagedObject(ldn);
     }
 
     private void addEmptyContainers(Map<String, ManagedObject> moMap, Containment c,
@@ -1097,8 +1095,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             String type = moTypes.get(i);
             parentPath += "/" + type;
         }
-        parentPath = parentPath.lastIndexOf("/") > 0 ? parentPath.substring(0, parentPath.lastIndexOf("/")) : "";
-        return parentPath;
+        return parentPath.lastIndexOf("/") > 0 ? parentPath.substring(0, parentPath.lastIndexOf("/")) : "";
     }
 
     void buildSubtreeByMoType(String parentLdn, List<String> moTypes,

@@ -96,8 +96,7 @@ public class NetconfYangClientOru extends NetconfYangClient {
   protected ManagedObject newManagedObject(String ldn) {
     // Re-adds the prefix of the radio selected by the last lookup, so this relies on setOradioLdn
     // having run first.
-    ManagedObject mo = new ManagedObject(currentOru + "," + ldn);
-    return mo;
+    return new ManagedObject(currentOru + "," + ldn);
   }
 
   @Override

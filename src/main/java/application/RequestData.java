@@ -44,8 +44,7 @@ public class RequestData {
     }
     // With only one segment, for example "/A", lastIndexOf is 0 and the result is the empty
     // string. With no segments at all, lastIndexOf is -1 and substring throws.
-    parentPath = parentPath.lastIndexOf("/") == 0 ? "" : parentPath.substring(0, parentPath.lastIndexOf("/"));
-    return parentPath;
+    return parentPath.lastIndexOf("/") == 0 ? "" : parentPath.substring(0, parentPath.lastIndexOf("/"));
   }
 
   public String getRootLdn() {
