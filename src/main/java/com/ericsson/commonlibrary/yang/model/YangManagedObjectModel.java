@@ -99,17 +99,11 @@ class YangManagedObjectModel implements ManagedObjectModel2 {
     }
 
     private EnumInfo getLeafEnumInfo(final EnumTypeDefinition enumDef) {
-        final String name = enumDef.getQName().getLocalName();
-        final String namespace = enumDef.getQName().getNamespace().toString();
         try {
-            return getEnumInfo(name, namespace);
+            return getEnumInfo(enumDef.getQName().getLocalName(), enumDef.getQName().getNamespace().toString());
         } catch (NoSuchEnumMemberException e) {
             // Inline or nested enums are not among the schema-level typedefs; build their info from the type.
-            final Map<String, String> map = new HashMap<>();
-            for (EnumTypeDefinition.EnumPair pair : enumDef.getValues()) {
-                map.put(pair.getName(), String.valueOf(pair.getValue()));
-            }
-            return new EnumInfo(namespace, name, map, null);
+            return toEnumInfo(enumDef);
         }
     }
 
@@ -189,14 +183,15 @@ class YangManagedObjectModel implements ManagedObjectModel2 {
         // typedefs only.
         enumInfoList = schemaContext.getTypeDefinitions().stream().filter(one -> {
             return one.getBaseType() instanceof EnumTypeDefinition;
-        }).map(one -> {
-            EnumTypeDefinition enumDef = (EnumTypeDefinition) one;
-            Map<String, String> map = new HashMap<>();
-            List<EnumTypeDefinition.EnumPair> list = enumDef.getValues();
-            for (EnumTypeDefinition.EnumPair pair : list) {
-                map.put(pair.getName(), String.valueOf(pair.getValue()));
-            }
-            return new EnumInfo(enumDef.getQName().getNamespace().toString(), enumDef.getQName().getLocalName(), map, null);
-        }).toList();
+        }).map(one -> toEnumInfo((EnumTypeDefinition) one)).toList();
+    }
+
+    private static EnumInfo toEnumInfo(final EnumTypeDefinition enumDef) {
+        Map<String, String> map = new HashMap<>();
+        List<EnumTypeDefinition.EnumPair> list = enumDef.getValues();
+        for (EnumTypeDefinition.EnumPair pair : list) {
+            map.put(pair.getName(), String.valueOf(pair.getValue()));
+        }
+        return new EnumInfo(enumDef.getQName().getNamespace().toString(), enumDef.getQName().getLocalName(), map, null);
     }
 }
