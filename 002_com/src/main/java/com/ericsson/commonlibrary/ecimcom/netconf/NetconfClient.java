@@ -925,8 +925,8 @@ public class NetconfClient extends AbstractManagedObjectHandler implements Netco
 
             // Collects the MO itself and its whole subtree, in pre-order, from the tree under its
             // full LDN.
-            final List<String> mosChildren = new ArrayList<>(getManagedObjectTree(managedObjectLdn).stream()
-                    .map(ManagedObject::getLocalDistinguishedName).toList());
+            final List<String> mosChildren = getManagedObjectTree(managedObjectLdn).stream()
+                    .map(ManagedObject::getLocalDistinguishedName).toList();
 
             NetconfTask<Void> netconfTask;
             netconfTask = new NetconfDeleteMoRecursivelyTask(possibleErrorMessage, netconfEncoder, this,
