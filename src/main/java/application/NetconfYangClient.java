@@ -1443,7 +1443,7 @@ public class NetconfYangClient implements NetconfMoHandler {
 
     private Map<String, String> getKeys(String path, String name) {
         Map<String, String> keyData = new TreeMap<>();
-        List<String> keys = new ArrayList<>(model.getKeys(path));
+        List<String> keys = model.getKeys(path);
         Collections.sort(keys);
         String modifiedName = restoreSpecialCharacters(name);
         if (!keys.isEmpty()) {
