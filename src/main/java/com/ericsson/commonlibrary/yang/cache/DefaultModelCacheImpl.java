@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -126,13 +127,11 @@ public class DefaultModelCacheImpl implements ModelCache, NetconfAccessor {
         }
         final Set<String> existingRecords = new HashSet<>();
         if (rule.getCacheType() == CacheType.SHARED) {
-            existingRecords.addAll(rule.lookup(privateCache.toString(),
-                    sharedCache == null ? null : sharedCache.toString(), items));
+            existingRecords.addAll(rule.lookup(privateCache.toString(), Objects.toString(sharedCache, null), items));
         } else if (rule.getCacheType() == CacheType.PRIVATE) {
             existingRecords.addAll(rule.lookup(privateCache.toString(), null, items));
         }
-        final List<File> results = rule.update(privateCache.toString(),
-                sharedCache == null ? null : sharedCache.toString());
+        final List<File> results = rule.update(privateCache.toString(), Objects.toString(sharedCache, null));
         final Set<File> records = new HashSet<>(existingRecords.size() + results.size());
         // Lookup results are names resolved under the private directory; unreadable ones are left
         // out of the result.
