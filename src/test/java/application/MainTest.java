@@ -15,20 +15,13 @@ class MainTest {
     /** The program as the README starts it, fed on its standard input. */
     @Test
     void helpBlankLineNoClientAndExit() throws Exception {
-        InputStream in = System.in;
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         System.setProperty("cli.prompt", "$mode> ");
-        System.setIn(new ByteArrayInputStream("help\n\nshow\nconfigure\nexit\n".getBytes(StandardCharsets.UTF_8)));
-        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
+        String text;
         try {
-            Main.main(new String[0]);
+            text = run("help\n\nshow\nconfigure\nexit\n");
         } finally {
-            System.setIn(in);
-            System.setOut(out);
             System.clearProperty("cli.prompt");
         }
-        String text = buffer.toString(StandardCharsets.UTF_8);
         assertTrue(text.startsWith("Reading properties.\n**** Welcome to the Yang Browser (version 2.92)\nexec> help\n"), text);
         assertTrue(text.contains("Exec mode. This mode is read only and can only do MO lookup operations.\nCommands:"), text);
         assertTrue(text.contains("\nshow-config\n") && !text.contains("\nabort\n"), text);
@@ -40,10 +33,16 @@ class MainTest {
     /** Input that ends without an exit line ends the program as exit does. */
     @Test
     void endOfInputWithoutExit() throws Exception {
+        String text = run("help\n");
+        assertTrue(text.contains(">help\nExec mode.") && text.endsWith("\n>"), text);
+    }
+
+    /** Runs Main with the given text as its standard input and returns what it printed. */
+    private static String run(String input) throws Exception {
         InputStream in = System.in;
         PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream("help\n".getBytes(StandardCharsets.UTF_8)));
+        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
         System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
         try {
             Main.main(new String[0]);
@@ -51,7 +50,6 @@ class MainTest {
             System.setIn(in);
             System.setOut(out);
         }
-        String text = buffer.toString(StandardCharsets.UTF_8);
-        assertTrue(text.contains(">help\nExec mode.") && text.endsWith("\n>"), text);
+        return buffer.toString(StandardCharsets.UTF_8);
     }
 }
