@@ -56,6 +56,16 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
     super(inputStream, sharedQueue, asyncEventBus);
   }
 
+  /**
+   * The text and bytes left over from a message the lost stream cut short are dropped with it.
+   */
+  @Override
+  public void setInputStream(final InputStream is) {
+    tmpBuffer.setLength(0);
+    pendingBytes = 0;
+    super.setInputStream(is);
+  }
+
   @Override
   void read() {
     running = true;

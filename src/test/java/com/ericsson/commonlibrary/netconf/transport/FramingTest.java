@@ -6,8 +6,13 @@ import com.ericsson.commonlibrary.netconf.properties.NetconfProperties;
 import com.ericsson.commonlibrary.netconf.util.NetconfUtil;
 import com.ericsson.commonlibrary.remotecli.CliFactory;
 
+import com.google.common.eventbus.AsyncEventBus;
+
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -37,7 +42,9 @@ class FramingTest {
 
     @AfterEach
     void shutdown() {
-        decorator.shutdownExecutorGracefully();
+        if (decorator != null) {
+            decorator.shutdownExecutorGracefully();
+        }
     }
 
     @Test
@@ -52,5 +59,22 @@ class FramingTest {
         assertEquals("\n#28\n<rpc-reply><ok/></rpc-reply>\n##\n", encoded);
         assertEquals("<rpc-reply><ok/></rpc-reply>", NetconfUtil.removeNetconfChunkedMsgPrompt(read(true, encoded).toString()));
         assertEquals("", read(true, "\n#28\n<rpc-reply><ok/></rpc-reply>\n#").toString(), "the stream ended before the end of chunks");
+    }
+
+    @Test
+    void partMessageOfLostStreamIsDropped() throws InterruptedException {
+        final BlockingQueue<String> queue = new LinkedBlockingQueue<>();
+        final NetconfMessageReaderImpl reader = new NetconfMessageReaderImpl(
+                new ByteArrayInputStream("<rpc-reply><da".getBytes(StandardCharsets.UTF_8)), queue, new AsyncEventBus(Runnable::run));
+        reader.start();
+        assertEquals("", queue.poll(5, TimeUnit.SECONDS), "the lost stream ended in the middle of a message");
+        reader.setInputStream(new ByteArrayInputStream("<rpc-reply><ok/></rpc-reply>]]>]]>".getBytes(StandardCharsets.UTF_8)));
+        reader.start();
+        String message;
+        do {
+            message = queue.poll(5, TimeUnit.SECONDS);
+        } while ("".equals(message));
+        assertEquals("<rpc-reply><ok/></rpc-reply>", message);
+        reader.shutdownExecutor();
     }
 }

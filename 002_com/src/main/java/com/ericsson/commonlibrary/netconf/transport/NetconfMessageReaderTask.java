@@ -49,6 +49,16 @@ class NetconfMessageReaderTask extends AbstractNetconfMessageReaderTask {
   }
 
   /**
+   * The text and bytes left over from a message the lost stream cut short are dropped with it.
+   */
+  @Override
+  public void setInputStream(final InputStream is) {
+    tmpBuffer.setLength(0);
+    pending = 0;
+    super.setInputStream(is);
+  }
+
+  /**
    * This method tries to read from the {@code inputStream} until we receive some message which contains the NETCONF
    * prompt which is one of the delimiters. It is running as a task which is launched from {@link NetconfMessageReader}
    */
