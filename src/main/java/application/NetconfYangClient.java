@@ -414,7 +414,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             Collection<File> files = listFiles(dir);
             model = YangModelFactory.getModel(files);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
 
@@ -424,7 +424,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             Collection<File> files = listFiles(dir);
             model = YangModelFactory.getModel(files);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         RequestData data = new RequestData.RequestDataBuilder(getSubtree.build())
                 .setRootLdn(rootLdn)
                 .setMoTypes(moTypes)
-                .setAttributes(getSubtree.getContainment().getSelectionNodes())
+                .setAttributes(localAttributes)
                 .setLeafMoc(moTypes.get(moTypes.size() - 1))
                 .build();
         getRequestDatas.add(data);
@@ -1091,7 +1091,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         for (String type : parentTypes) {
             parentPath += "/" + type;
         }
-        for (int i = 0; i < moTypes.size() - 1; i++) {
+        for (int i = 0; i < moTypes.size(); i++) {
             String type = moTypes.get(i);
             parentPath += "/" + type;
         }

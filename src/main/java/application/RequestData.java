@@ -29,8 +29,8 @@ public class RequestData {
   }
 
   /**
-   * Joins the root LDN types with all but the last MO type, then drops the final segment. Example:
-   * root types [A,B] and moTypes [C,D] give /A/B/C, then /A/B.
+   * Joins the root LDN types with the MO types, then drops the final segment, which leaves the path
+   * of the leaf MO type's parent. Example: root types [A,B] and moTypes [C,D] give /A/B/C/D, then /A/B/C.
    */
   private String createParentPath(String rootLdn, List<String> moTypes) {
     String[] parentTypes = DistinguishedNameUtils.getMoTypes(rootLdn);
@@ -38,7 +38,7 @@ public class RequestData {
     for (String type : parentTypes) {
       parentPath = parentPath + "/" + type;
     }
-    for (int i = 0; i < moTypes.size() - 1; i++) {
+    for (int i = 0; i < moTypes.size(); i++) {
       String type = moTypes.get(i);
       parentPath = parentPath + "/" + type;
     }
@@ -77,7 +77,7 @@ public class RequestData {
     private String leafMoc = null;
     private List<String> attributes = null;
     /**
-     * An empty default makes the size()-1 loop run zero times when setMoTypes is never called.
+     * An empty default makes the MO type loop run zero times when setMoTypes is never called.
      */
     private List<String> moTypes = new ArrayList<>();
     private GetSubtree getSubtree = null;

@@ -76,7 +76,7 @@ class SshJobsTest {
     void show() throws Exception {
         final String text = run(CONNECT + "show inventory=1,item=first\nshow -r -m item -p description inventory=1\n"
                 + "show-config inventory=1,item=first\nshow-mib inventory=1\nmom\nshow inventory=1,bogus=2\n"
-                + "show inventory=1,item=nosuch\n");
+                + "show inventory=1,item=nosuch\nshow -m inventory;inventory,item -p description\n");
         final String first = "inventory=1,item=first\n  count=7\n  description=first item\n  enabled=true\n  name=first\n"
                 + "  offset=-3\n  state=unlocked\n  tags\n    a\n    b\n  id=first\n";
         assertTrue(text.contains(">show inventory=1,item=first\n" + first), text);
@@ -86,6 +86,9 @@ class SshJobsTest {
         assertTrue(text.contains(">show-mib inventory=1\ninventory=1\ninventory=1,item=first\ninventory=1,item=first,port=1\n>mom\n>"), text);
         assertTrue(text.contains(">show inventory=1,bogus=2\nERROR: Unknown identifier: '/inventory/bogus'.\n"
                 + ">show inventory=1,item=nosuch\nERROR: Empty data returned.\n"), text);
+        // the MO types' gets go in one request, each decoded with the attributes asked for, as a get of one type is
+        assertTrue(text.contains(">show -m inventory;inventory,item -p description\ninventory=1\n  description=\n  id=1\n"
+                + "inventory=1,item=first\n  description=first item\n  name=first\n  id=first\n>"), text);
     }
 
     @Test

@@ -406,7 +406,7 @@ public class NetconfYangClient implements NetconfMoHandler {
         } catch (IOException e) {
             // On an I/O failure the model is left as it was, possibly null, and later model
             // lookups depend on it.
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
 
@@ -417,7 +417,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             Collection<File> files = listFiles(dir);
             model = YangModelFactory.getModel(files);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
 

@@ -223,7 +223,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             Collection<File> files = listFiles(dir);
             model = YangModelFactory.getModel(files);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
 
