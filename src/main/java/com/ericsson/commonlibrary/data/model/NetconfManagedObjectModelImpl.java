@@ -202,12 +202,14 @@ public class NetconfManagedObjectModelImpl implements NetconfManagedObjectModel 
     public ManagedObjectAction getActionManagedObject(final String parentManagedObject, final String actionName) {
         ManagedObjectAction result = null;
         for (final ManagedObjectData managedObjectData : this.momData.getManagedObjectDataList()) {
-            // No break after a hit: if several MO types share the name, the last one scanned wins,
-            // and a later one without the action resets the result to null.
+            // If several MO types share the name, the first one scanned that has the action wins.
             if (!managedObjectData.getMoName().equals(parentManagedObject)) {
                 continue;
             }
             result = findManagedObjectAction(actionName, managedObjectData);
+            if (result != null) {
+                break;
+            }
         }
 
         if (result == null) {
@@ -562,9 +564,11 @@ public class NetconfManagedObjectModelImpl implements NetconfManagedObjectModel 
      */
     private static boolean matchingParentPath(final ManagedObjectData managedObject, final List<String> sought) {
         final List<String> parentNames = managedObject.getParentNames();
-        // sought must not be empty here; removeLastChild only calls this after the MO type itself
-        // was removed, so a one-element input to getNameSpaceFromLdn never reaches it with several
-        // candidates and an empty path.
+        // A one-element input to getNameSpaceFromLdn leaves no parent path to check once the MO
+        // type itself was removed, so the first of several candidates matches.
+        if (sought.isEmpty()) {
+            return true;
+        }
         final String moName = sought.get(sought.size() - 1);
 
         if (parentNames.contains(moName)) {
@@ -861,9 +865,8 @@ public class NetconfManagedObjectModelImpl implements NetconfManagedObjectModel 
                 final Object reference = one.getReference();
                 if (reference instanceof StructInfo struct) {
                     for (final String member : struct.getStructMemberNames()) {
-                        // Each call appends struct member children again to the same AttributeData
-                        // objects returned by the model, so repeated calls on one MO grow the
-                        // child lists.
+                        // The same AttributeData objects come back on every call; addChild keeps a
+                        // member only once, so repeated calls on one MO do not grow the child lists.
                         final AttributeData oneMember = new AttributeData(member, mod.getNameSpace());
                         one.addChild(oneMember);
                     }

@@ -190,8 +190,8 @@ final class LogicalSearchHelper {
     }
 
     /**
-     * Visits all descendants depth first; relations are shared, so they are reset after each full
-     * evaluation to keep results from passing to the next object.
+     * Visits all descendants depth first; relations are shared, so they are reset after each
+     * object to keep results from passing to the next object.
      */
     static void matchingExpressionWithAttributes(final String expression, final NetconfManagedObject mo,
             final List<ManagedObjectAttributeSearchResult> resultList, final List<RelationalOperation> relations) {
@@ -206,10 +206,9 @@ final class LogicalSearchHelper {
                     resultList.add(new ManagedObjectAttributeSearchResult(child.getLocalDistinguishedName(),
                             matchedAttributes));
                 }
-                // Relations only partly evaluated are not reset here and keep their results while
-                // the walk continues.
-                resetAllRelations(relations);
             }
+            // Reset after every child, also after a partial evaluation, so no result passes on.
+            resetAllRelations(relations);
             matchingExpressionWithAttributes(expression, child, resultList, relations);
         }
     }

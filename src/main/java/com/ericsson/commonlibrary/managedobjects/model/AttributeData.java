@@ -115,13 +115,15 @@ public class AttributeData implements Serializable {
     }
 
     /**
-     * Adds a member (of a struct or list attribute).
+     * Adds a member (of a struct or list attribute), unless a member of the same name is already held.
      *
      * @param child
      *            the member
      */
     public void addChild(final AttributeData child) {
-        children.add(child);
+        if (children.stream().noneMatch(member -> member.getName().equals(child.getName()))) {
+            children.add(child);
+        }
     }
 
     @Override

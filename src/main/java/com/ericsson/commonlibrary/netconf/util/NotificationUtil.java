@@ -76,10 +76,10 @@ public final class  NotificationUtil {
 
         if (!attrName.isEmpty()) {
             final List<String> values = pushChangeUpdateEventChange.getValues();
-            // Every value goes under the same key, so only the last value of the list remains. An
-            // empty attribute name gives an empty map.
+            // The values of a leaf-list go under the same key, joined by ','. An empty attribute
+            // name gives an empty map.
             for (final String value : values) {
-                attributes.put(attrName, value);
+                attributes.merge(attrName, value, (first, next) -> first + "," + next);
             }
         }
         return attributes;

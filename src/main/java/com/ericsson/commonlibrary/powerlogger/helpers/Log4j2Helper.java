@@ -345,11 +345,9 @@ public class Log4j2Helper {
                 // pass to later checks.
                 MarkerFilter filter = MarkerFilter.createFilter(markerName, Filter.Result.DENY, Filter.Result.NEUTRAL);
                 AbstractAppender appender = (AbstractAppender)appenderItem;
-                // The appender is stopped around addFilter and restarted; the cast fails for
-                // appenders not derived from AbstractAppender.
-                appender.stop();
+                // The filter is added to the running appender: stopping it would close its output
+                // for good. The cast fails for appenders not derived from AbstractAppender.
                 appender.addFilter(filter);
-                appender.start();
                 break;
             }
         }

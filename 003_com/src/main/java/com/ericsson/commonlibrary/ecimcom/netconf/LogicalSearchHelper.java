@@ -275,11 +275,9 @@ final class LogicalSearchHelper {
                     LOGGER.trace("Expression {} evaluated to 'true' for ldn {} ", expression, child.getLocalDistinguishedName());
                     resultList.add(new ManagedObjectAttributeSearchResult(child.getLocalDistinguishedName(), matchedAttributes));
                 }
-
-                // Reset only after a full evaluation; after a partial one the stale results stay
-                // and can carry over to the next child.
-                resetAllRelations(relations);
             }
+            // Reset after every child, also after a partial evaluation, so no result carries over.
+            resetAllRelations(relations);
             // Recurses depth first through all descendants; the root object itself is never
             // tested.
             matchingExpressionWithAttributes(expression, child, resultList, relations);

@@ -70,6 +70,10 @@ public class CnfFaultManager implements CnfFaultManagementHandler {
                                 .setProbableIssueCategory("NETWORK_CONFIGURATION").build());
             } catch (final SnmpException e) {
                 throw new OperationFailedException("Could not retrieve active alarm list from node", e);
+            } finally {
+                // This call's manager, with its trap port and threads, is released; the next call
+                // makes a new one.
+                snmpManager.disconnect();
             }
         } else {
             throw new UnsupportedOperationException("Only SNMP supported now.");

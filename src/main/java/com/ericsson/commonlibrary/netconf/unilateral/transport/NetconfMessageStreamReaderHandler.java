@@ -71,8 +71,9 @@ public final class NetconfMessageStreamReaderHandler implements NetconfMessageSt
     }
 
     private void stopMessageStreamReader() {
-        // Interrupts the reader thread; a thread blocked in read() on a plain InputStream may not
-        // wake until data or end of stream arrives.
+        // Ends the read loop and interrupts the reader thread; a thread blocked in read() on a
+        // plain InputStream may not wake until data or end of stream arrives.
+        reader.stopThread();
         this.future.cancel(true);
     }
 }

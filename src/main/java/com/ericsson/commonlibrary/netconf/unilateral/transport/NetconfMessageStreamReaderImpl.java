@@ -51,6 +51,8 @@ class NetconfMessageStreamReaderImpl implements MdcRunnable {
 
     @Override
     public void internalRun() {
+        // A run started again after stopThread() reads again.
+        isRunning = true;
         while (isRunning) {
             final StringBuilder buffer = new StringBuilder(BUFFER_SIZE);
             // Any value other than -1 would do here; it is overwritten by the first read.
@@ -59,7 +61,7 @@ class NetconfMessageStreamReaderImpl implements MdcRunnable {
                 // A new BufferedInputStream is built on each outer pass, so bytes it had buffered
                 // but not handed out are lost when the inner loop is left.
                 final BufferedInputStream bis = new BufferedInputStream(inputStream);
-                while (true) {
+                while (isRunning) {
                     character = bis.read();
                     // Characters are only appended to buffer inside
                     // NetconfUtil.isEndOfMessageReached; on -1 the loop leaves without posting
