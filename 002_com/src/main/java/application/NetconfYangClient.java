@@ -404,8 +404,7 @@ public class NetconfYangClient implements NetconfMoHandler {
             model = YangModelFactory.getModel(files);
 
         } catch (IOException e) {
-            // On an I/O failure the model is left as it was, possibly null, and later model
-            // lookups depend on it.
+            // An I/O failure ends the client's construction, so no client is left without a model.
             throw new IllegalStateException("Unable to load the model of " + clientData.getHost() + ".", e);
         }
     }
